@@ -1,0 +1,9 @@
+package com.cyberix.corelibrarypl.source.gatewayCommunications;
+
+public interface GatewayCallback2 {
+    void onSuccess(GatewayResponse gatewayResponse);
+    /**
+     * errorDescription can be null, for example with code 406.
+     */
+    void onError(int statusCode, String errorDescription);
+}

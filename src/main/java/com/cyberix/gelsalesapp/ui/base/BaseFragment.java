@@ -1,0 +1,102 @@
+package com.cyberix.gelsalesapp.ui.base;
+
+import android.view.View;
+
+import androidx.fragment.app.d_2;
+import androidx.fragment.app.i;
+
+import c.c.b.g;
+
+import com.cyberix.gelsalesapp.ui.callbacks.MessageCallback;
+import com.cyberix.gelsalesapp.ui.dialogs.LeadIdGeneratedDialogFragment;
+import com.cyberix.gelsalesapp.util.AppLogger;
+
+import java.util.HashMap;
+
+/**
+ * Shared fragment base. Subclasses may override isCancelable and isFullScreen, which default to
+ * true and false.
+ */
+public class BaseFragment extends d_2 implements MessageCallback {
+    private HashMap viewCache;
+
+    public boolean isCancelable() {
+        return true;
+    }
+
+    public void clearViewCache() {
+        HashMap cache = this.viewCache;
+        if (cache != null) {
+            cache.clear();
+        }
+
+    }
+
+
+    /**
+     * Does nothing when fm is null. The dialog is added under the tag
+     * "leadGenerateDialogFragment".
+     */
+    protected final void showLeadIdDialog(String leadId) {
+        i fm = this.u();
+        if (fm != null) {
+            if (leadId == null) {
+                g.a();
+            }
+
+            LeadIdGeneratedDialogFragment dFragment = LeadIdGeneratedDialogFragment.companion.newInstance(leadId);
+            dFragment.a(fm, "leadGenerateDialogFragment");
+        }
+
+    }
+
+    /**
+     * Caches views by id for this fragment. Returns null, with nothing cached, while D() gives no
+     * root view.
+     */
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View it = (View) this.viewCache.get(id);
+        // A failed lookup is stored as null, so the next call for that id searches the root again.
+        if (it == null) {
+            View root = this.D();
+            if (root == null) {
+                return null;
+            }
+
+            it = root.findViewById(id);
+            this.viewCache.put(Integer.valueOf(id), it);
+        }
+
+        return it;
+    }
+
+    @Override
+    public void showError(String message) {
+        try {
+            this.showLeadIdDialog(message);
+        } catch (IllegalStateException e) {
+            AppLogger.logException("BaseFragment", (Exception) e);
+        }
+
+    }
+
+    public boolean isFullScreen() {
+        return false;
+    }
+
+    public final MessageCallback asErrorHandler() {
+        return (MessageCallback) this;
+    }
+
+    @Override
+    public void j() {
+        super.j();
+        // Cached views come from the root that D() returned. The cache is emptied after the
+        // inherited j() so later lookups search afresh.
+        this.clearViewCache();
+    }
+}

@@ -1,0 +1,7 @@
+package com.cyberix.gelsalesapp.ui.callbacks;
+
+/**
+ * Marker type passed to {@link FormCallbacks#onSelect(CallbackMarker)}.
+ */
+public interface CallbackMarker {
+}

@@ -482,7 +482,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
         // once, not on every change.
         if ((dirtyFlags & 0x100L) != 0) {
             // click listeners are registered through the AppDynamics instrumentation
-            com.appdynamics.eumagent.runtime.i.a(this.buttonLdapLogin, ldapLoginClickListener);
+            this.buttonLdapLogin.setOnClickListener(ldapLoginClickListener);
             EditTextBindingAdapter.setInputOption(this.inputChannelId, false);
             ValidationBindingAdapter.bindRequired(this.inputChannelId, true, (java.lang.String) null, true);
             ValidationBindingAdapter.bindRequired(this.inputChannelPassword, true, (java.lang.String) null, true);
@@ -514,9 +514,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
             ViewHelper.bindEditTextWithPrefix(this.inputMobile, 0, (FormValidator) null, this.inputMobile.getResources().getString(R.string.country_code), (TextView) null, (MessageCallback) null);
             ValidationBindingAdapter.bindRequired(this.inputMobile, true, (java.lang.String) null, false);
             ValidationBindingAdapter.bindMinLength(this.inputMobile, 10, (java.lang.String) null, false);
-            com.appdynamics.eumagent.runtime.i.a(this.buttonChangePassword, changePasswordClickListener);
-            com.appdynamics.eumagent.runtime.i.a(this.buttonResetPassword, resetPasswordClickListener);
-            com.appdynamics.eumagent.runtime.i.a(this.buttonSupport, supportClickListener);
+            this.buttonChangePassword.setOnClickListener(changePasswordClickListener);
+            this.buttonResetPassword.setOnClickListener(resetPasswordClickListener);
+            this.buttonSupport.setOnClickListener(supportClickListener);
         }
         if ((dirtyFlags & 0x111L) != 0) {
             // Setting text triggers the watcher, which writes the value back.

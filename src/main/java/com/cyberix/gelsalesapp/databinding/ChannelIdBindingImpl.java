@@ -16,7 +16,7 @@ import com.google.android.material.textfield.TextInputLayout;
 
 /**
  * Binding for a layout with one input field and a submit row. It declares no variables and
- * onFieldChange always returns false, so the only dirty state it ever holds is the flag that d()
+ * onFieldChange always returns false, so the only dirty state it ever holds is the flag that invalidateAll()
  * sets.
  */
 public class ChannelIdBindingImpl extends SubmitButtonBinding {
@@ -51,8 +51,8 @@ public class ChannelIdBindingImpl extends SubmitButtonBinding {
         rootLayout = (LinearLayout) objects[0];
         rootLayout.setTag(null);
         setRootTag(view);
-        // d() sets flag 1 so that the first c() call applies the fixed settings on passwordInput.
-        d();
+        // invalidateAll() sets flag 1 so that the first executeBindings() call applies the fixed settings on passwordInput.
+        invalidateAll();
     }
 
     @Override
@@ -61,14 +61,14 @@ public class ChannelIdBindingImpl extends SubmitButtonBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
 
-        // Bit 1 is only set by d(), so this block runs once per full rebind and never because of a
+        // Bit 1 is only set by invalidateAll(), so this block runs once per full rebind and never because of a
         // field change.
         if ((dirtyFlags & 1) != 0) {
             com.cyberix.gelsalesapp.ui.adapter.SpinnerHelper.setSecureTag(passwordInput, false);
@@ -77,15 +77,15 @@ public class ChannelIdBindingImpl extends SubmitButtonBinding {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

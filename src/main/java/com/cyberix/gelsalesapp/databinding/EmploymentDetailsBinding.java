@@ -231,9 +231,9 @@ public abstract class EmploymentDetailsBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
 
         this.contactInfo = contactInfo;
-        // b() receives the field, so this call must stay after the assignment above; before it,
+        // setContainedBinding() receives the field, so this call must stay after the assignment above; before it,
         // contactInfo is still null.
-        b(this.contactInfo);
+        setContainedBinding(this.contactInfo);
 
         this.submitButton = submitButton;
         this.cancelButton = cancelButton;

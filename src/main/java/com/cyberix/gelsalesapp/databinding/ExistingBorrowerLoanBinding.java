@@ -37,9 +37,9 @@ public abstract class ExistingBorrowerLoanBinding extends ViewDataBinding {
         this.offerCard = offerCard;
         this.offerContainer = offerContainer;
         this.customerInfo = customerInfo;
-        // b() receives the field, so this call must stay after the assignment; before it, the
+        // setContainedBinding() receives the field, so this call must stay after the assignment; before it, the
         // field is still null.
-        b(this.customerInfo);
+        setContainedBinding(this.customerInfo);
     }
 
     public abstract void setLoanTitle(@Nullable String loanTitle);

@@ -69,7 +69,7 @@ public class ExistingBorrowerLoanBindingImpl extends ExistingBorrowerLoanBinding
         offerBadge.setTag(null);
 
         setRootTag(view);
-        d();
+        invalidateAll();
     }
 
     // Marks bindings dirty when the included customer info binding changes
@@ -102,11 +102,11 @@ public class ExistingBorrowerLoanBindingImpl extends ExistingBorrowerLoanBinding
     public void setHasOffer(boolean hasOffer) {
         this.hasOffer = hasOffer;
         synchronized (this) {
-            // Bit 0x4 records a hasOffer change. c() picks it up through mask 0xc.
+            // Bit 0x4 records a hasOffer change. executeBindings() picks it up through mask 0xc.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(89);
-        super.h();
+        super.requestRebind();
     }
 
     @Override
@@ -120,7 +120,7 @@ public class ExistingBorrowerLoanBindingImpl extends ExistingBorrowerLoanBinding
 
     // Core binding logic
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -171,30 +171,30 @@ public class ExistingBorrowerLoanBindingImpl extends ExistingBorrowerLoanBinding
         }
 
         // Execute customerInfo binding
-        a(customerInfo);
+        executeBindingsOn(customerInfo);
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             // Plain assignment, not OR: any pending bits are replaced by 0x8, which covers every
-            // check in c().
+            // check in executeBindings().
             mDirtyFlags = 0x8L;
         }
         // The included binding is reset as well, so its views rebind together with this one.
-        customerInfo.d();
-        h();
+        customerInfo.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Pending bindings in the included layout also count as pending here.
-        if (customerInfo.e()) {
+        if (customerInfo.hasPendingBindings()) {
             return true;
         }
         return false;

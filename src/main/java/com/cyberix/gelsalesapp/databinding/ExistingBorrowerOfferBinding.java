@@ -41,8 +41,8 @@ public abstract class ExistingBorrowerOfferBinding extends ViewDataBinding {
         this.proceedButton = proceedButton;
         this.offerCard = offerCard;
         this.customerInfo = customerInfo;
-        // b() receives the field, so this call must stay after the assignment above.
-        b(this.customerInfo);
+        // setContainedBinding() receives the field, so this call must stay after the assignment above.
+        setContainedBinding(this.customerInfo);
     }
 
     public abstract void setCustomerDetails(@Nullable com.cyberix.gelsalesapp.constants.OfferType customerDetails);

@@ -50,7 +50,7 @@ public class MaskedMobileBindingImpl extends MaskedMobileBinding {
         rootLayout = (LinearLayout) objects[0];
         rootLayout.setTag(null);
         setRootTag(view);
-        d();
+        invalidateAll();
     }
 
     @Override
@@ -59,14 +59,14 @@ public class MaskedMobileBindingImpl extends MaskedMobileBinding {
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
 
-        // Runs only after d(). Both inputs get the same tag setting and the same first validate
+        // Runs only after invalidateAll(). Both inputs get the same tag setting and the same first validate
         // call.
         if ((dirtyFlags & 1) != 0) {
             com.cyberix.gelsalesapp.ui.adapter.SpinnerHelper.setSecureTag(mobileNumberInput, false);
@@ -84,15 +84,15 @@ public class MaskedMobileBindingImpl extends MaskedMobileBinding {
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1;
         }
-        h();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }

@@ -103,13 +103,11 @@ done
 extra=$(IFS=':'; echo "${pkgs[*]}")
 
 rm -rf "$RGEN"; mkdir -p "$RGEN"
-set -x
 "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
   -M "$MANIFEST" "${res_args[@]}" \
   -I "$FRAMEWORK_RES" \
   -J "$RGEN" --extra-packages "com.cyberix.corelibrarypl:$extra" \
   -F "$TARGET/resources.ap_"
-{ set +x; } 2>/dev/null
 # alias for the removed android:lStar styleable entry (see fix_res_for_aapt1)
 find "$RGEN" -name R.java -print0 | xargs -0 -r sed -i -E \
   's#^( *public static (final )?int ColorStateListItem_lStar *= *([0-9]+);)#\1 public static \2int ColorStateListItem_android_lStar=\3;#'

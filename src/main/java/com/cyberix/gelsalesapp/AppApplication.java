@@ -18,7 +18,7 @@ import androidx.multidex.MultiDex;
 import com.appdynamics.eumagent.runtime.AgentConfiguration;
 import com.appdynamics.eumagent.runtime.Instrumentation;
 import com.crashlytics.android.Crashlytics;
-import com.cyberix.corelibrarypl.source.util.JsonUtils;
+import com.cyberix.corelibrarypl.source.utils.JsonUtils;
 import com.cyberix.gelsalesapp.binding.BindingComponentImpl;
 import com.cyberix.gelsalesapp.notification.MyFirebaseMessagingService;
 import com.cyberix.gelsalesapp.notification.NotificationContent;
@@ -109,7 +109,7 @@ public class AppApplication extends Application implements NotificationListener 
                 boolean appInForeground = MyFirebaseMessagingService.isAppInForeground(this);
                 if (!appInForeground) {
 
-                    NotificationContent notification = AppUtils.instance.buildNotification(this, isNewLeadScreen, response);
+                    NotificationContent notification = AppUtils.INSTANCE.buildNotification(this, isNewLeadScreen, response);
 
                     // A dialog needs a host activity and a non-empty message; without either,
                     // nothing is shown.

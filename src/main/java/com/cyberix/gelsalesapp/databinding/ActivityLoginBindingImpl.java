@@ -557,7 +557,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
                 boolean viewModelJavaLangObjectNull = false;
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
-                    viewModel.onChangePasswordClicked(activity);
+                    viewModel.openNonLdapChangePassword(activity);
                 }
                 break;
             }
@@ -567,7 +567,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
                 boolean viewModelJavaLangObjectNull1 = false;
                 viewModelJavaLangObjectNull1 = (viewModel1) != (null);
                 if (viewModelJavaLangObjectNull1) {
-                    viewModel1.onResetPasswordClicked(activity1);
+                    viewModel1.openResetPassword(activity1);
                 }
                 break;
             }
@@ -576,7 +576,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
                 boolean viewModelJavaLangObjectNull2 = false;
                 viewModelJavaLangObjectNull2 = (viewModel2) != (null);
                 if (viewModelJavaLangObjectNull2) {
-                    viewModel2.onLdapLoginClicked();
+                    viewModel2.submitLdapLogin();
                 }
                 break;
             }

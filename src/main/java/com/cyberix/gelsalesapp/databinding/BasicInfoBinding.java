@@ -31,23 +31,23 @@ import java.util.ArrayList;
 
 /**
  * Binds the basic-info form to the BasicInfoModel returned by
- * BasicInfoViewModel.getCallbackRegistry(). Model values flow into fields and spinners in c(), and
+ * BasicInfoViewModel.getCallbackRegistry(). Model values flow into fields and spinners in executeBindings(), and
  * user edits flow back through the listener fields below. Every view update is gated by bits in
  * mDirtyFlags, so a change touches only the views that read it.
  */
 public class BasicInfoBinding extends DetailFormBinding  {
 
     @Nullable
-    private static final ViewDataBinding.b_2 sIncludes;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
     static {
         // The 81 slots here, in the public constructor and in the binding array must agree.
         // Indices run from 0 to 80, and the constructor casts each slot to a fixed view type.
-        sIncludes = new ViewDataBinding.b_2(81);
+        sIncludes = new ViewDataBinding.IncludedLayouts(81);
         // The included bottom_btn_layout is registered under the view at index 1 and takes slot
         // 39. The constructor passes that slot on as BaseNavigationButtonsBinding.
-        sIncludes.a(1, 
+        sIncludes.setIncludes(1, 
             new String[] {"bottom_btn_layout"},
             new int[] {39},
             new int[] {com.cyberix.gelsalesapp.R.layout.bottom_btn_layout});
@@ -116,11 +116,11 @@ public class BasicInfoBinding extends DetailFormBinding  {
     @NonNull
     private final CardView mboundView5;
     // inverse binding listeners
-    private androidx.databinding.g etCampaignCodeandroidTextAttrChanged = new androidx.databinding.g() {
+    private androidx.databinding.InverseBindingListener etCampaignCodeandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of: model.callbackRegistry.campaignCode.setName(etCampaignCode.getText().toString())
-            String campaignCodeNameValue = androidx.databinding.a.e_2.a(campaignCodeField);
+            String campaignCodeNameValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(campaignCodeField);
             // viewModel
             com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel viewModel = searchModel;
             if ((viewModel != null) ? true : false) {
@@ -141,11 +141,11 @@ public class BasicInfoBinding extends DetailFormBinding  {
      * listener writes its code, and the next writes its name. The channel has no property bit, so
      * neither field refreshes until a whole-model, view model or full rebind pass.
      */
-    private androidx.databinding.g etChannelIdandroidTextAttrChanged = new androidx.databinding.g() {
+    private androidx.databinding.InverseBindingListener etChannelIdandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of: model.callbackRegistry.channel.setCode(etChannelId.getText().toString())
-            String channelIdEtChannelIdGetTextToString = androidx.databinding.a.e_2.a(channelIdField);
+            String channelIdEtChannelIdGetTextToString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(channelIdField);
             // viewModel
             com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel viewModel = searchModel;
             if ((viewModel != null) ? true : false) {
@@ -161,11 +161,11 @@ public class BasicInfoBinding extends DetailFormBinding  {
             }
         }
     };
-    private androidx.databinding.g etChannelNameandroidTextAttrChanged = new androidx.databinding.g() {
+    private androidx.databinding.InverseBindingListener etChannelNameandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of: model.callbackRegistry.channel.setName(etChannelName.getText().toString())
-            String channelNameEtChannelNameGetTextToString = androidx.databinding.a.e_2.a(channelNameField);
+            String channelNameEtChannelNameGetTextToString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(channelNameField);
             // viewModel
             com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel viewModel = searchModel;
             if ((viewModel != null) ? true : false) {
@@ -185,11 +185,11 @@ public class BasicInfoBinding extends DetailFormBinding  {
      * Writes the same campaignCode name as the campaign code field above, so the last-edit-wins
      * rule applies.
      */
-    private androidx.databinding.g etGelCampaignCodeandroidTextAttrChanged = new androidx.databinding.g() {
+    private androidx.databinding.InverseBindingListener etGelCampaignCodeandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of: model.callbackRegistry.campaignCode.setName(etGelCampaignCode.getText().toString())
-            String campaignCodeNameValue = androidx.databinding.a.e_2.a(gelCampaignCodeField);
+            String campaignCodeNameValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(gelCampaignCodeField);
             // viewModel
             com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel viewModel = searchModel;
             if ((viewModel != null) ? true : false) {
@@ -205,11 +205,11 @@ public class BasicInfoBinding extends DetailFormBinding  {
             }
         }
     };
-    private androidx.databinding.g etIRRandroidTextAttrChanged = new androidx.databinding.g() {
+    private androidx.databinding.InverseBindingListener etIRRandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of: model.callbackRegistry.setPreferredIRR(etIRR.getText().toString())
-            String irrValue = androidx.databinding.a.e_2.a(irrField);
+            String irrValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(irrField);
             // viewModel
             com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel viewModel = searchModel;
             if ((viewModel != null) ? true : false) {
@@ -225,11 +225,11 @@ public class BasicInfoBinding extends DetailFormBinding  {
      * Stores the field text as displayLoanAmount. A displayLoanAmount notification from the model
      * (bit 0x1000000) refreshes only loanAmountField.
      */
-    private androidx.databinding.g etLoanAmountRequiredandroidTextAttrChanged = new androidx.databinding.g() {
+    private androidx.databinding.InverseBindingListener etLoanAmountRequiredandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of: model.callbackRegistry.setDisplayLoanAmount(etLoanAmountRequired.getText().toString())
-            String displayLoanAmountValue = androidx.databinding.a.e_2.a(loanAmountField);
+            String displayLoanAmountValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(loanAmountField);
             // viewModel
             com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel viewModel = searchModel;
             if ((viewModel != null) ? true : false) {
@@ -241,11 +241,11 @@ public class BasicInfoBinding extends DetailFormBinding  {
             }
         }
     };
-    private androidx.databinding.g etMobileNumberandroidTextAttrChanged = new androidx.databinding.g() {
+    private androidx.databinding.InverseBindingListener etMobileNumberandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of: model.callbackRegistry.setMobileNumber(etMobileNumber.getText().toString())
-            String mobileNumberValue = androidx.databinding.a.e_2.a(mobileNumberField);
+            String mobileNumberValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(mobileNumberField);
             // viewModel
             com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel viewModel = searchModel;
             if ((viewModel != null) ? true : false) {
@@ -257,11 +257,11 @@ public class BasicInfoBinding extends DetailFormBinding  {
             }
         }
     };
-    private androidx.databinding.g etOfferCodeandroidTextAttrChanged = new androidx.databinding.g() {
+    private androidx.databinding.InverseBindingListener etOfferCodeandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of: model.callbackRegistry.setOfferCode(etOfferCode.getText().toString())
-            String offerCodeValue = androidx.databinding.a.e_2.a(offerCodeField);
+            String offerCodeValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(offerCodeField);
             // viewModel
             com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel viewModel = searchModel;
             if ((viewModel != null) ? true : false) {
@@ -273,11 +273,11 @@ public class BasicInfoBinding extends DetailFormBinding  {
             }
         }
     };
-    private androidx.databinding.g etPreviousLanandroidTextAttrChanged = new androidx.databinding.g() {
+    private androidx.databinding.InverseBindingListener etPreviousLanandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of: model.callbackRegistry.setLan(etPreviousLan.getText().toString())
-            String lanValue = androidx.databinding.a.e_2.a(previousLanField);
+            String lanValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(previousLanField);
             // viewModel
             com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel viewModel = searchModel;
             if ((viewModel != null) ? true : false) {
@@ -293,11 +293,11 @@ public class BasicInfoBinding extends DetailFormBinding  {
      * Writes roi. The model's roi notification (bit 0x2000000) then rechecks whether
      * roiErrorMessage is shown.
      */
-    private androidx.databinding.g etROIandroidTextAttrChanged = new androidx.databinding.g() {
+    private androidx.databinding.InverseBindingListener etROIandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of: model.callbackRegistry.setRoi(etROI.getText().toString())
-            String roiValue = androidx.databinding.a.e_2.a(roiField);
+            String roiValue = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(roiField);
             // viewModel
             com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel viewModel = searchModel;
             if ((viewModel != null) ? true : false) {
@@ -309,11 +309,11 @@ public class BasicInfoBinding extends DetailFormBinding  {
             }
         }
     };
-    private androidx.databinding.g etROIdandroidTextAttrChanged = new androidx.databinding.g() {
+    private androidx.databinding.InverseBindingListener etROIdandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of: model.callbackRegistry.roId.setName(etROId.getText().toString())
-            String roIdEtROIdGetTextToString = androidx.databinding.a.e_2.a(roIdField);
+            String roIdEtROIdGetTextToString = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(roIdField);
             // viewModel
             com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel viewModel = searchModel;
             if ((viewModel != null) ? true : false) {
@@ -329,11 +329,11 @@ public class BasicInfoBinding extends DetailFormBinding  {
             }
         }
     };
-    private androidx.databinding.g etTenureandroidTextAttrChanged = new androidx.databinding.g() {
+    private androidx.databinding.InverseBindingListener etTenureandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of: model.callbackRegistry.setTenure(etTenure.getText().toString())
-            String tenureNumber = androidx.databinding.a.e_2.a(tenureField);
+            String tenureNumber = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(tenureField);
             // viewModel
             com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel viewModel = searchModel;
             if ((viewModel != null) ? true : false) {
@@ -345,25 +345,25 @@ public class BasicInfoBinding extends DetailFormBinding  {
             }
         }
     };
-    private androidx.databinding.g rbSourcingDetailsChannelandroidCheckedAttrChanged = new androidx.databinding.g() {
+    private androidx.databinding.InverseBindingListener rbSourcingDetailsChannelandroidCheckedAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // the checked state is read directly from the radio button, so only mark it dirty and rebind
             synchronized (BasicInfoBinding.this) {
-                // Bit 0x80000000 is the only per-input bit for the channel-details block in c().
-                // Setting it makes c() re-read rbSourcingDetailsChannel.isChecked().
+                // Bit 0x80000000 is the only per-input bit for the channel-details block in executeBindings().
+                // Setting it makes executeBindings() re-read rbSourcingDetailsChannel.isChecked().
                 BasicInfoBinding.this.mDirtyFlags = BasicInfoBinding.this.mDirtyFlags | 0x80000000L;
             }
-            BasicInfoBinding.this.h();
+            BasicInfoBinding.this.requestRebind();
         }
     };
     /**
      * The spinner listeners cast the selected item to SpinnerModel. An adapter holding any other
      * item type throws ClassCastException here, and no selection stores null.
      */
-    private androidx.databinding.g spnBorrowerTypeselectedValueAttrChanged = new androidx.databinding.g() {
+    private androidx.databinding.InverseBindingListener spnBorrowerTypeselectedValueAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of: model.callbackRegistry.setBorrowerType((SpinnerModel)spnBorrowerType.getSelectedItem())
             Object borrowerTypeNewVal = borrowerTypeSpinner.getSelectedItem();
             // viewModel
@@ -377,9 +377,9 @@ public class BasicInfoBinding extends DetailFormBinding  {
             }
         }
     };
-    private androidx.databinding.g spnBranchselectedValueAttrChanged = new androidx.databinding.g() {
+    private androidx.databinding.InverseBindingListener spnBranchselectedValueAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of: model.callbackRegistry.setBranch((SpinnerModel)spnBranch.getSelectedItem())
             Object branchNewVal = branchSpinner.getSelectedItem();
             // viewModel
@@ -393,9 +393,9 @@ public class BasicInfoBinding extends DetailFormBinding  {
             }
         }
     };
-    private androidx.databinding.g spnChannelTypeselectedValueAttrChanged = new androidx.databinding.g() {
+    private androidx.databinding.InverseBindingListener spnChannelTypeselectedValueAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of: model.callbackRegistry.setChannelType((SpinnerModel)spnChannelType.getSelectedItem())
             Object channelTypeNewVal = channelTypeSpinner.getSelectedItem();
             // viewModel
@@ -411,11 +411,11 @@ public class BasicInfoBinding extends DetailFormBinding  {
     };
     /**
      * City uses SpinnerBindingHelper rather than SpinnerHelper for both its selection listener and
-     * selectModel in c(), so keep the two calls on the same helper.
+     * selectModel in executeBindings(), so keep the two calls on the same helper.
      */
-    private androidx.databinding.g spnCityselectedCodeValueAttrChanged = new androidx.databinding.g() {
+    private androidx.databinding.InverseBindingListener spnCityselectedCodeValueAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of: model.callbackRegistry.setCity((SpinnerModel)spnCity.getSelectedItem())
             Object cityNewVal = citySpinner.getSelectedItem();
             // viewModel
@@ -429,9 +429,9 @@ public class BasicInfoBinding extends DetailFormBinding  {
             }
         }
     };
-    private androidx.databinding.g spnEmpTypeselectedValueAttrChanged = new androidx.databinding.g() {
+    private androidx.databinding.InverseBindingListener spnEmpTypeselectedValueAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of: model.callbackRegistry.setEmploymentType((SpinnerModel)spnEmpType.getSelectedItem())
             Object employmentTypeNewVal = employmentTypeSpinner.getSelectedItem();
             // viewModel
@@ -449,9 +449,9 @@ public class BasicInfoBinding extends DetailFormBinding  {
      * gelSchemeCodeSpinner and schemeCodeSpinner both write schemeCode and share schemeAdapter and
      * schemeCodeLayout. Which one gets the validation list depends on IsCoApplicant.
      */
-    private androidx.databinding.g spnGelSchemeCodeselectedValueAttrChanged = new androidx.databinding.g() {
+    private androidx.databinding.InverseBindingListener spnGelSchemeCodeselectedValueAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of: model.callbackRegistry.setSchemeCode((SpinnerModel)spnGelSchemeCode.getSelectedItem())
             Object schemeCodeNewVal = gelSchemeCodeSpinner.getSelectedItem();
             // viewModel
@@ -465,9 +465,9 @@ public class BasicInfoBinding extends DetailFormBinding  {
             }
         }
     };
-    private androidx.databinding.g spnIndustryTypeselectedValueAttrChanged = new androidx.databinding.g() {
+    private androidx.databinding.InverseBindingListener spnIndustryTypeselectedValueAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of: model.callbackRegistry.setIndustryType((SpinnerModel)spnIndustryType.getSelectedItem())
             Object industryTypeNewVal = industryTypeSpinner.getSelectedItem();
             // viewModel
@@ -481,9 +481,9 @@ public class BasicInfoBinding extends DetailFormBinding  {
             }
         }
     };
-    private androidx.databinding.g spnPurposeOfLoanselectedValueAttrChanged = new androidx.databinding.g() {
+    private androidx.databinding.InverseBindingListener spnPurposeOfLoanselectedValueAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of: model.callbackRegistry.setPurposeOfLoan((SpinnerModel)spnPurposeOfLoan.getSelectedItem())
             Object purposeOfLoanNewVal = purposeOfLoanSpinner.getSelectedItem();
             // viewModel
@@ -497,9 +497,9 @@ public class BasicInfoBinding extends DetailFormBinding  {
             }
         }
     };
-    private androidx.databinding.g spnSchemeCodeselectedValueAttrChanged = new androidx.databinding.g() {
+    private androidx.databinding.InverseBindingListener spnSchemeCodeselectedValueAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
-        public void a() {
+        public void onChange() {
             // Inverse of: model.callbackRegistry.setSchemeCode((SpinnerModel)spnSchemeCode.getSelectedItem())
             Object schemeCodeNewVal = schemeCodeSpinner.getSelectedItem();
             // viewModel
@@ -517,17 +517,17 @@ public class BasicInfoBinding extends DetailFormBinding  {
      * Each bit marks one input as stale. 0x1, 0x2 and 0x4 follow the model, the included buttons
      * and the view model. 0x8 to 0x80000 follow the setter variables. 0x100000 to 0x40000000
      * follow single model properties, and 0x80000000 follows the channel radio button. 0x100000000
-     * forces every block in c() to run, because every mask there includes it. The -1 start value
-     * is replaced by d() before the constructor returns.
+     * forces every block in executeBindings() to run, because every mask there includes it. The -1 start value
+     * is replaced by invalidateAll() before the constructor returns.
      */
     private long mDirtyFlags = -1L;
     /**
      * 81 must match the slot count used for sIncludes in the static block.
      */
-    public BasicInfoBinding(@NonNull androidx.databinding.e_2 bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, a(bindingComponent, root, 81, sIncludes, sViewsWithIds));
+    public BasicInfoBinding(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 81, sIncludes, sViewsWithIds));
     }
-    private BasicInfoBinding(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+    private BasicInfoBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 3
             , (com.cyberix.gelsalesapp.databinding.BaseNavigationButtonsBinding) bindings[39]
             , (com.google.android.material.textfield.TextInputEditText) bindings[66]
@@ -603,7 +603,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             , (android.widget.TextView) bindings[61]
             );
         // Slots not handed to the superclass are kept as mboundView fields named by slot index.
-        // Only their visibility is changed, in c().
+        // Only their visibility is changed, in executeBindings().
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView11 = (RelativeLayout) bindings[11];
@@ -652,38 +652,38 @@ public class BasicInfoBinding extends DetailFormBinding  {
         this.offerCodeClear.setTag(null);
         this.lanClear.setTag(null);
         this.roiErrorMessage.setTag(null);
-        this.a(root);
-        // Queues a full first bind: d() sets only the 0x100000000 bit, which every mask in c()
+        this.setRootTag(root);
+        // Queues a full first bind: invalidateAll() sets only the 0x100000000 bit, which every mask in executeBindings()
         // includes.
-        d();
+        invalidateAll();
     }
 
     /**
      * Replaces the flags rather than OR-ing into them, since the full-rebind bit already covers
-     * every block in c(). The included toolbar binding is reset as well, so both are rebound
+     * every block in executeBindings(). The included toolbar binding is reset as well, so both are rebound
      * together.
      */
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x100000000L;
         }
-        toolbar.d();
-        h();
+        toolbar.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Reports pending work in this binding or in the included toolbar binding. The flags are read
-     * under the same lock that the setters and c() use.
+     * under the same lock that the setters and executeBindings() use.
      */
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (toolbar.e()) {
+        if (toolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -694,18 +694,18 @@ public class BasicInfoBinding extends DetailFormBinding  {
      * owner.
      */
     @Override
-    public void a(@Nullable androidx.lifecycle.k lifecycleOwner) {
-        super.a(lifecycleOwner);
-        toolbar.a(lifecycleOwner);
+    public void setLifecycleOwner(@Nullable androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        toolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     /**
      * Slot 0 is the BasicInfoModel, slot 1 the included buttons and slot 2 the BasicInfoViewModel.
-     * These numbers must match the first argument of a(0, model) in c() and a(2, ViewModel) in
+     * These numbers must match the first argument of updateRegistration(0, model) in executeBindings() and updateRegistration(2, ViewModel) in
      * setViewModel. An unknown slot returns false.
      */
     @Override
-    protected boolean a(int localFieldId, @Nullable Object variable, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
         switch(localFieldId) {
             case 0 :
                 return onChangeModel((com.cyberix.gelsalesapp.ui.model.BasicInfoModel) variable, fieldId);
@@ -717,7 +717,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
         return false;
     }
     /**
-     * Field 0 means the whole model changed and sets bit 0x1, which every model-read mask in c()
+     * Field 0 means the whole model changed and sets bit 0x1, which every model-read mask in executeBindings()
      * includes, so every model-backed view refreshes. Only the listed properties have a bit of
      * their own. roId, campaignCode, channel, preferredIRR, mobileNumber, offerCode, lan and
      * tenure have no case here. Their fields refresh only through field 0, a view model change or
@@ -827,7 +827,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
 
     /**
      * Each setter stores the value, sets its own dirty bit and notifies its property id. The bit
-     * chooses which blocks of c() run. IsSelfSourcing (0x10) controls the four section layouts and
+     * chooses which blocks of executeBindings() run. IsSelfSourcing (0x10) controls the four section layouts and
      * mboundView38.
      */
     @Override
@@ -837,7 +837,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             mDirtyFlags |= 0x10L;
         }
         notifyPropertyChanged(22);
-        super.h();
+        super.requestRebind();
     }
     /**
      * IsCoApplicant (0x20) switches whether ROI can be edited, three section visibilities, and
@@ -850,7 +850,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             mDirtyFlags |= 0x20L;
         }
         notifyPropertyChanged(26);
-        super.h();
+        super.requestRebind();
     }
     @Override
     public void setPurposeOfLoanAdapter(@Nullable com.cyberix.gelsalesapp.ui.adapter.SpinnerModelAdapter PurposeOfLoanAdapter) {
@@ -859,7 +859,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(92);
-        super.h();
+        super.requestRebind();
     }
     @Override
     public void setBranchAdapter(@Nullable com.cyberix.gelsalesapp.ui.adapter.SpinnerModelAdapter BranchAdapter) {
@@ -868,7 +868,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(128);
-        super.h();
+        super.requestRebind();
     }
     @Override
     public void setSchemeAdapter(@Nullable com.cyberix.gelsalesapp.ui.adapter.SpinnerModelAdapter SchemeAdapter) {
@@ -877,7 +877,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(59);
-        super.h();
+        super.requestRebind();
     }
     @Override
     public void setEmploymentAdapter(@Nullable com.cyberix.gelsalesapp.ui.adapter.SpinnerModelAdapter EmploymentAdapter) {
@@ -886,7 +886,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             mDirtyFlags |= 0x200L;
         }
         notifyPropertyChanged(14);
-        super.h();
+        super.requestRebind();
     }
     @Override
     public void setCityAdapter(@Nullable com.cyberix.gelsalesapp.ui.adapter.SpinnerModelAdapter CityAdapter) {
@@ -895,7 +895,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             mDirtyFlags |= 0x400L;
         }
         notifyPropertyChanged(77);
-        super.h();
+        super.requestRebind();
     }
     /**
      * The channel adapter uses bit 0x8, below the other adapters. It must stay in step with the
@@ -908,7 +908,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(1);
-        super.h();
+        super.requestRebind();
     }
     @Override
     public void setIndustryAdapter(@Nullable com.cyberix.gelsalesapp.ui.adapter.SpinnerModelAdapter IndustryAdapter) {
@@ -917,7 +917,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             mDirtyFlags |= 0x1000L;
         }
         notifyPropertyChanged(85);
-        super.h();
+        super.requestRebind();
     }
     /**
      * The view model shares bit 0x4 with its own change notification. Because every model-read
@@ -925,13 +925,13 @@ public class BasicInfoBinding extends DetailFormBinding  {
      */
     @Override
     public void setViewModel(@Nullable com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel ViewModel) {
-        a(2, ViewModel);
+        updateRegistration(2, ViewModel);
         this.searchModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(124);
-        super.h();
+        super.requestRebind();
     }
     @Override
     public void setFieldFormatter(@Nullable com.cyberix.gelsalesapp.util.Refreshable FieldFormatter) {
@@ -940,7 +940,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             mDirtyFlags |= 0x2000L;
         }
         notifyPropertyChanged(47);
-        super.h();
+        super.requestRebind();
     }
     /**
      * Used only as the validation list for channelTypeSpinner.
@@ -952,7 +952,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             mDirtyFlags |= 0x4000L;
         }
         notifyPropertyChanged(48);
-        super.h();
+        super.requestRebind();
     }
     /**
      * Bound into seven spinner selection listeners. Borrower type and channel type are bound
@@ -965,7 +965,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             mDirtyFlags |= 0x10000L;
         }
         notifyPropertyChanged(129);
-        super.h();
+        super.requestRebind();
     }
     @Override
     public void setBorrowerAdapter(@Nullable com.cyberix.gelsalesapp.ui.adapter.SpinnerModelAdapter BorrowerAdapter) {
@@ -974,7 +974,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             mDirtyFlags |= 0x20000L;
         }
         notifyPropertyChanged(167);
-        super.h();
+        super.requestRebind();
     }
     @Override
     public void setValidationRules(@Nullable com.cyberix.gelsalesapp.validation.FormValidator ValidationRules) {
@@ -983,7 +983,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             mDirtyFlags |= 0x40000L;
         }
         notifyPropertyChanged(49);
-        super.h();
+        super.requestRebind();
     }
     /**
      * Validates the branch, city, employment, industry and purpose-of-loan spinners. Together with
@@ -996,12 +996,12 @@ public class BasicInfoBinding extends DetailFormBinding  {
             mDirtyFlags |= 0x80000L;
         }
         notifyPropertyChanged(143);
-        super.h();
+        super.requestRebind();
     }
 
     // Applies the changed model values and variables to the views, guided by the dirty flags.
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // Take and clear the flags in one locked step. A setter or listener that fires while the
         // views are being updated then sets fresh bits for the next pass, and they are not wiped
@@ -1123,7 +1123,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             } else {
                 model = null;
             }
-            a(0, model);
+            updateRegistration(0, model);
             long modelTextFlags = dirtyFlags & 0x100000005L;
             if (modelTextFlags != 0L) {
                 SpinnerModel roId;
@@ -1359,16 +1359,16 @@ public class BasicInfoBinding extends DetailFormBinding  {
         // All these fields take their text from one model snapshot. campaignCodeName feeds both
         // campaign fields.
         if ((dirtyFlags & 0x100000005L) != 0L) {
-            androidx.databinding.a.e_2.a(this.campaignCodeField, campaignCodeName);
-            androidx.databinding.a.e_2.a(this.channelIdField, channelCode);
-            androidx.databinding.a.e_2.a(this.channelNameField, channelName);
-            androidx.databinding.a.e_2.a(this.gelCampaignCodeField, campaignCodeName);
-            androidx.databinding.a.e_2.a(this.irrField, preferredIRR);
-            androidx.databinding.a.e_2.a(this.mobileNumberField, mobileNumber);
-            androidx.databinding.a.e_2.a(this.offerCodeField, offerCode);
-            androidx.databinding.a.e_2.a(this.previousLanField, lan);
-            androidx.databinding.a.e_2.a(this.roIdField, roIdName);
-            androidx.databinding.a.e_2.a(this.tenureField, tenure);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.campaignCodeField, campaignCodeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.channelIdField, channelCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.channelNameField, channelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.gelCampaignCodeField, campaignCodeName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.irrField, preferredIRR);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mobileNumberField, mobileNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.offerCodeField, offerCode);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.previousLanField, lan);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roIdField, roIdName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tenureField, tenure);
             this.offerCodeClear.setVisibility(offerCodeVisibility);
             this.lanClear.setVisibility(lanVisibility);
         }
@@ -1378,65 +1378,65 @@ public class BasicInfoBinding extends DetailFormBinding  {
         // 200, tenure 2, mobile number exactly 10.
         if ((dirtyFlags & 0x100000000L) != 0L) {
             String noMessage = null;
-            androidx.databinding.a.e_2.b_2 beforeTextChanged = null;
-            androidx.databinding.a.e_2.c_2 onTextChanged = null;
-            androidx.databinding.a.e_2.a_2 afterTextChanged = null;
+            androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged beforeTextChanged = null;
+            androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged onTextChanged = null;
+            androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged afterTextChanged = null;
             SpinnerHelper.bindInputState(this.campaignCodeField, false);
             ValidationBindingAdapter.bindMaxLength(this.campaignCodeField, 16, noMessage, true);
-            androidx.databinding.a.e_2.a(this.campaignCodeField, beforeTextChanged, onTextChanged, afterTextChanged, etCampaignCodeandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.campaignCodeField, beforeTextChanged, onTextChanged, afterTextChanged, etCampaignCodeandroidTextAttrChanged);
             ValidationBindingAdapter.bindRequired(this.campaignCodeField, true, noMessage, false);
             SpinnerHelper.bindInputState(this.channelIdField, false);
             ValidationBindingAdapter.bindMaxLength(this.channelIdField, 15, noMessage, true);
-            androidx.databinding.a.e_2.a(this.channelIdField, beforeTextChanged, onTextChanged, afterTextChanged, etChannelIdandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.channelIdField, beforeTextChanged, onTextChanged, afterTextChanged, etChannelIdandroidTextAttrChanged);
             ValidationBindingAdapter.bindRequired(this.channelIdField, true, noMessage, false);
             SpinnerHelper.bindInputState(this.channelNameField, false);
             ValidationBindingAdapter.bindMaxLength(this.channelNameField, 100, noMessage, true);
-            androidx.databinding.a.e_2.a(this.channelNameField, beforeTextChanged, onTextChanged, afterTextChanged, etChannelNameandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.channelNameField, beforeTextChanged, onTextChanged, afterTextChanged, etChannelNameandroidTextAttrChanged);
             ValidationBindingAdapter.bindRequired(this.channelNameField, true, noMessage, false);
             SpinnerHelper.bindInputState(this.gelCampaignCodeField, false);
             ValidationBindingAdapter.bindMaxLength(this.gelCampaignCodeField, 16, noMessage, true);
-            androidx.databinding.a.e_2.a(this.gelCampaignCodeField, beforeTextChanged, onTextChanged, afterTextChanged, etGelCampaignCodeandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.gelCampaignCodeField, beforeTextChanged, onTextChanged, afterTextChanged, etGelCampaignCodeandroidTextAttrChanged);
             ValidationBindingAdapter.bindRequired(this.gelCampaignCodeField, true, noMessage, false);
             SpinnerHelper.bindInputState(this.irrField, false);
             RegexBindingAdapter.bindRegex(this.irrField,
                     this.irrField.getResources().getString(com.cyberix.gelsalesapp.R.string.preferred_irr_regex),
                     this.irrField.getResources().getString(com.cyberix.gelsalesapp.R.string.preferred_irr_error), false);
-            androidx.databinding.a.e_2.a(this.irrField, beforeTextChanged, onTextChanged, afterTextChanged, etIRRandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.irrField, beforeTextChanged, onTextChanged, afterTextChanged, etIRRandroidTextAttrChanged);
             ValidationBindingAdapter.bindRequired(this.irrField, true, noMessage, false);
             ViewHelper.bindViewState(this.loanAmountField, true);
             SpinnerHelper.bindInputState(this.loanAmountField, false);
             ValidationBindingAdapter.bindMaxLength(this.loanAmountField, 9, noMessage, true);
-            androidx.databinding.a.e_2.a(this.loanAmountField, beforeTextChanged, onTextChanged, afterTextChanged, etLoanAmountRequiredandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.loanAmountField, beforeTextChanged, onTextChanged, afterTextChanged, etLoanAmountRequiredandroidTextAttrChanged);
             ValidationBindingAdapter.bindRequired(this.loanAmountField, true, noMessage, false);
             SpinnerHelper.bindInputState(this.mobileNumberField, false);
             ValidationBindingAdapter.bindRequired(this.mobileNumberField, true, noMessage, true);
             RegexBindingAdapter.bindRegex(this.mobileNumberField,
                     this.mobileNumberField.getResources().getString(com.cyberix.gelsalesapp.R.string.mobile_regex),
                     this.mobileNumberField.getResources().getString(com.cyberix.gelsalesapp.R.string.mobile_regex_message), false);
-            androidx.databinding.a.e_2.a(this.mobileNumberField, beforeTextChanged, onTextChanged, afterTextChanged, etMobileNumberandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mobileNumberField, beforeTextChanged, onTextChanged, afterTextChanged, etMobileNumberandroidTextAttrChanged);
             // Min and max are both 10, so only a 10-character number passes both length checks.
             ValidationBindingAdapter.bindMaxLength(this.mobileNumberField, 10, noMessage, false);
             ValidationBindingAdapter.bindMinLength(this.mobileNumberField, 10, noMessage, false);
             SpinnerHelper.bindInputState(this.offerCodeField, false);
-            androidx.databinding.a.e_2.a(this.offerCodeField, beforeTextChanged, onTextChanged, afterTextChanged, etOfferCodeandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.offerCodeField, beforeTextChanged, onTextChanged, afterTextChanged, etOfferCodeandroidTextAttrChanged);
             SpinnerHelper.bindInputState(this.previousLanField, false);
-            androidx.databinding.a.e_2.a(this.previousLanField, beforeTextChanged, onTextChanged, afterTextChanged, etPreviousLanandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.previousLanField, beforeTextChanged, onTextChanged, afterTextChanged, etPreviousLanandroidTextAttrChanged);
             SpinnerHelper.bindInputState(this.roiField, false);
             ValidationBindingAdapter.bindRequired(this.roiField, true, noMessage, true);
-            androidx.databinding.a.e_2.a(this.roiField, beforeTextChanged, onTextChanged, afterTextChanged, etROIandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.roiField, beforeTextChanged, onTextChanged, afterTextChanged, etROIandroidTextAttrChanged);
             ValidationBindingAdapter.bindMaxLength(this.roIdField, 200, noMessage, true);
-            androidx.databinding.a.e_2.a(this.roIdField, beforeTextChanged, onTextChanged, afterTextChanged, etROIdandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.roIdField, beforeTextChanged, onTextChanged, afterTextChanged, etROIdandroidTextAttrChanged);
             ValidationBindingAdapter.bindRequired(this.roIdField, true, noMessage, false);
             SpinnerHelper.bindInputState(this.tenureField, false);
             ValidationBindingAdapter.bindMaxLength(this.tenureField, 2, noMessage, true);
             RegexBindingAdapter.bindRegex(this.tenureField,
                     this.tenureField.getResources().getString(com.cyberix.gelsalesapp.R.string.tenure_regex),
                     this.tenureField.getResources().getString(com.cyberix.gelsalesapp.R.string.tenure_error), false);
-            androidx.databinding.a.e_2.a(this.tenureField, beforeTextChanged, onTextChanged, afterTextChanged, etTenureandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tenureField, beforeTextChanged, onTextChanged, afterTextChanged, etTenureandroidTextAttrChanged);
             ValidationBindingAdapter.bindRequired(this.tenureField, true, noMessage, false);
             // Attaches the checked listener that sets bit 0x80000000. No separate
             // OnCheckedChangeListener is passed.
-            androidx.databinding.a.a_2.a(this.rbSourcingDetailsChannel, (CompoundButton.OnCheckedChangeListener) null,
+            androidx.databinding.adapters.CompoundButtonBindingAdapter.setListeners(this.rbSourcingDetailsChannel, (CompoundButton.OnCheckedChangeListener) null,
                     rbSourcingDetailsChannelandroidCheckedAttrChanged);
             // Borrower type and channel type get their selection listeners only here, with no item
             // listener. Unlike the other spinners, they are not rebound when inputValidator
@@ -1447,7 +1447,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
                     (TextInputLayout) null);
             SpinnerHelper.bindSpinnerSelection(this.channelTypeSpinner, noItemListener, spnChannelTypeselectedValueAttrChanged, channelTypeLayout);
             // These alpha values are set only in the full rebind, and no later pass changes them.
-            if (a() >= 11) {
+            if (getBuildSdkInt() >= 11) {
                 this.offerCodeField.setAlpha(0.5F);
                 this.previousLanField.setAlpha(0.5F);
                 this.borrowerTypeSpinner.setAlpha(0.5F);
@@ -1473,7 +1473,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             ViewHelper.bindEditTextWithValidation(this.tenureField, validationRules, noPrefix, this.tenureErrorMessage, noFormatter);
         }
         if ((dirtyFlags & 0x101000005L) != 0L) {
-            androidx.databinding.a.e_2.a(this.loanAmountField, displayLoanAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.loanAmountField, displayLoanAmount);
         }
         // Loan amount validation uses the rs_space prefix and fieldFormatter. It reruns when
         // validationRules (0x40000) or fieldFormatter (0x2000) changes.
@@ -1483,7 +1483,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
                     fieldFormatter);
         }
         if ((dirtyFlags & 0x102000005L) != 0L) {
-            androidx.databinding.a.e_2.a(this.roiField, roi);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.roiField, roi);
             this.roiErrorMessage.setVisibility(roiLabelVisibility);
         }
         if ((dirtyFlags & 0x100000020L) != 0L) {
@@ -1593,6 +1593,6 @@ public class BasicInfoBinding extends DetailFormBinding  {
         if ((dirtyFlags & 0x104000005L) != 0L) {
             SpinnerHelper.selectModel(this.purposeOfLoanSpinner, purposeOfLoan);
         }
-        a(toolbar);
+        executeBindingsOn(toolbar);
     }
 }

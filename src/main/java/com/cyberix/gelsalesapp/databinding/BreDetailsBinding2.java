@@ -37,10 +37,10 @@ public class BreDetailsBinding2 extends FragmentSecondBreBinding {
     private long mDirtyFlags = -1L;
 
     static {
-        // 25 slots, the same count handed to mapBindings. The include sits under the root at slot
-        // 0 and its binding lands in slot 18. Slots 19 to 24 are views found by id rather than by
+        // 26 slots, the same count handed to mapBindings. The include sits under the root at slot
+        // 0 and its binding lands in slot 18. Slots 19 to 25 are views found by id rather than by
         // binding tag.
-        INCLUDES = new ViewDataBinding.IncludedLayouts(25);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(26);
         INCLUDES.setIncludes(0, new String[]{"layout_lead_not_found"}, new int[]{18},
                 new int[]{R.layout.layout_lead_not_found});
         VIEWS_WITH_IDS = new SparseIntArray();
@@ -50,10 +50,11 @@ public class BreDetailsBinding2 extends FragmentSecondBreBinding {
         VIEWS_WITH_IDS.put(R.id.imgCustomerNotInterested, 22);
         VIEWS_WITH_IDS.put(R.id.txtCustomerNotInterested, 23);
         VIEWS_WITH_IDS.put(R.id.btnProceed, 24);
+        VIEWS_WITH_IDS.put(R.id.llCustomerNotInterested, 25);
     }
 
     public BreDetailsBinding2(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 25, INCLUDES, VIEWS_WITH_IDS));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, INCLUDES, VIEWS_WITH_IDS));
     }
 
     private BreDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,6 +65,7 @@ public class BreDetailsBinding2 extends FragmentSecondBreBinding {
                 (Button) bindings[24],
                 (ImageView) bindings[22],
                 (ImageView) bindings[1],
+                (LinearLayout) bindings[25],
                 (LinearLayout) bindings[6],
                 (LinearLayout) bindings[17],
                 (LinearLayout) bindings[19],
@@ -358,10 +360,10 @@ public class BreDetailsBinding2 extends FragmentSecondBreBinding {
 
         String loanAmountText = null;
 
-        // Bit 0x40000000 is set only when the loan amount is non-empty, so formatAmount never gets
+        // Bit 0x40000000 is set only when the loan amount is non-empty, so formatDecimal never gets
         // an empty or null value from here. The rupee symbol string is put in front of its result.
         if ((dirtyFlags & 0x40000000L) != 0) {
-            String formattedAmount = FormatUtils.getInstance().formatAmount(afLoanAmount);
+            String formattedAmount = FormatUtils.getInstance().formatDecimal(afLoanAmount);
             loanAmountText = this.tvLoanAmount.getResources().getString(R.string.rupees_symbol) + formattedAmount;
         }
 

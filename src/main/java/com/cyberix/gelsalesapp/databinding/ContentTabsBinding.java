@@ -18,7 +18,7 @@ import com.google.android.material.tabs.TabLayout;
 public abstract class ContentTabsBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
-  public final TabLayout tabLayout;
+  public final TabLayout tabs;
 
   public final Toolbar toolbar;
 
@@ -27,11 +27,11 @@ public abstract class ContentTabsBinding extends ViewDataBinding {
   public final ViewPager viewPager;
 
   protected ContentTabsBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, TabLayout tabLayout, Toolbar toolbar, FrameLayout toolbarContainer,
+      AppBarLayout appBar, TabLayout tabs, Toolbar toolbar, FrameLayout toolbarContainer,
       ViewPager viewPager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.tabLayout = tabLayout;
+    this.tabs = tabs;
     this.toolbar = toolbar;
     this.toolbarContainer = toolbarContainer;
     this.viewPager = viewPager;

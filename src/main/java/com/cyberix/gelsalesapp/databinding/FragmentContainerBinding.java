@@ -16,7 +16,7 @@ import com.cyberix.gelsalesapp.R;
  * Binds the fragment-container layout; it has no variables, so every binding pass does nothing
  * beyond clearing its flags.
  */
-public class FragmentContainerBinding extends FragmentContainerBindingBase {
+public class FragmentContainerBinding extends ToolbarLayoutBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes = null;

@@ -14,18 +14,18 @@ import androidx.databinding.ViewDataBinding;
  * LinearLayout. It declares no variables, so there are only views to reach and nothing to bind.
  */
 public abstract class RetryBaseBinding extends ViewDataBinding {
-    public final Button retryButton;
-    public final ImageView retryIcon;
-    public final LinearLayout rootLayout;
-    public final TextView retryText;
-    public final TextView retrySubLabel;
+    public final Button btnRetry;
+    public final ImageView ivRetryIcon;
+    public final LinearLayout llInitialLabel;
+    public final TextView tvRetry;
+    public final TextView tvRetrySubLabel;
 
     protected RetryBaseBinding(DataBindingComponent dataBindingComponent, View root, int i, Button retryButton, ImageView retryIcon, LinearLayout rootLayout, TextView retryText, TextView retrySubLabel) {
         super(dataBindingComponent, root, i);
-        this.retryButton = retryButton;
-        this.retryIcon = retryIcon;
-        this.rootLayout = rootLayout;
-        this.retryText = retryText;
-        this.retrySubLabel = retrySubLabel;
+        this.btnRetry = retryButton;
+        this.ivRetryIcon = retryIcon;
+        this.llInitialLabel = rootLayout;
+        this.tvRetry = retryText;
+        this.tvRetrySubLabel = retrySubLabel;
     }
 }

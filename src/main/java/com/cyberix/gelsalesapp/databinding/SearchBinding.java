@@ -46,7 +46,7 @@ public class SearchBinding extends SearchBindingBase {
         super(bindingComponent, root, 0, (AppCompatEditText) bindings[1], (ImageView) bindings[3], (RelativeLayout) bindings[2]);
         // invalidateAll below overwrites this with 1.
         mDirtyFlags = -1L;
-        searchInput.setTag(null);
+        etSearchLead.setTag(null);
         // The root comes from slot 0 and is held only here, not in the base.
         rootLayout = (LinearLayout) bindings[0];
         rootLayout.setTag(null);
@@ -71,7 +71,7 @@ public class SearchBinding extends SearchBindingBase {
         // per invalidation and never in between.
         long inputTag = dirtyFlags & 1;
         if (inputTag != 0L) {
-            SpinnerHelper.setSecureTag(searchInput, false);
+            SpinnerHelper.setSecureTag(etSearchLead, false);
         }
     }
 

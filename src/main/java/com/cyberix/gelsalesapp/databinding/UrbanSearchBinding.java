@@ -15,7 +15,7 @@ import com.cyberix.gelsalesapp.ui.model.UrbanSearchLead;
 
 /**
  * Abstract binding for an urban search item. The subclass implements the setters and writes the
- * protected lead, expanded and selected fields.
+ * protected mLead, mExpanded and mSelected fields.
  */
 public abstract class UrbanSearchBinding extends ViewDataBinding {
     /**
@@ -54,7 +54,7 @@ public abstract class UrbanSearchBinding extends ViewDataBinding {
     public final CardView cardView;
     public final LinearLayout contentLayout;
     public final TextView amountText;
-    protected UrbanSearchLead lead;
+    protected UrbanSearchLead mLead;
     public final TextView dateText;
     public final ScrollView scrollView;
     public final View divider;
@@ -64,11 +64,11 @@ public abstract class UrbanSearchBinding extends ViewDataBinding {
     /**
      * These are Boolean objects, so null means the variable has not been set yet.
      */
-    protected Boolean expanded;
-    protected Boolean selected;
+    protected Boolean mExpanded;
+    protected Boolean mSelected;
 
     public UrbanSearchLead getLead() {
-        return lead;
+        return mLead;
     }
 
 }

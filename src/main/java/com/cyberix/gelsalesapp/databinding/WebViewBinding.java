@@ -62,7 +62,7 @@ public class WebViewBinding extends WebViewBindingBase {
             mDirtyFlags = 0x2L;
         }
         // Also invalidates the include, so a full rebind refreshes it as well.
-        leadNotFound.invalidateAll();
+        llLeadNotFound.invalidateAll();
         requestRebind();
     }
 
@@ -74,7 +74,7 @@ public class WebViewBinding extends WebViewBindingBase {
             }
         }
         // Reports pending work if either this binding or the include has any.
-        if (leadNotFound.hasPendingBindings()) {
+        if (llLeadNotFound.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -84,7 +84,7 @@ public class WebViewBinding extends WebViewBindingBase {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Passes the same lifecycle owner to the include so its bindings follow this one.
-        leadNotFound.setLifecycleOwner(lifecycleOwner);
+        llLeadNotFound.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -119,7 +119,7 @@ public class WebViewBinding extends WebViewBindingBase {
         }
         // The only work is rebinding the include. The flags are cleared, but this layout has no
         // bindings of its own.
-        executeBindingsOn(leadNotFound);
+        executeBindingsOn(llLeadNotFound);
     }
 
 }

@@ -8,12 +8,12 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Views of the web-view layout. leadNotFound is an included layout that carries its own binding.
+ * Views of the web-view layout. llLeadNotFound is an included layout that carries its own binding.
  */
 public abstract class WebViewBindingBase extends ViewDataBinding {
     // views
     @NonNull
-    public final RetryBaseBinding leadNotFound;
+    public final RetryBaseBinding llLeadNotFound;
     @NonNull
     public final View toolbar;
     public final WebView webView;
@@ -24,10 +24,10 @@ public abstract class WebViewBindingBase extends ViewDataBinding {
         , WebView webView
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.leadNotFound = leadNotFound;
+        this.llLeadNotFound = leadNotFound;
         // Registers the include as a child binding, so it is tied to this binding's rebind and
         // lifecycle.
-        setContainedBinding(this.leadNotFound);
+        setContainedBinding(this.llLeadNotFound);
 
         this.toolbar = toolbar;
         this.webView = webView;

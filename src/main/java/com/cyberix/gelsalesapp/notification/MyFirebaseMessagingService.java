@@ -12,8 +12,8 @@ import android.text.TextUtils;
 
 import androidx.core.app.NotificationCompat;
 
-import com.cyberix.corelibrarypl.source.util.JsonUtils;
-import com.cyberix.corelibrarypl.source.util.ResponseCipher;
+import com.cyberix.corelibrarypl.source.utils.JsonUtils;
+import com.cyberix.corelibrarypl.source.utils.ResponseCipher;
 import com.cyberix.corelibrarypl.source.gatewayCommunications.GatewayManager;
 import com.cyberix.gelsalesapp.R;
 import com.cyberix.gelsalesapp.constants.RequestAction;
@@ -163,7 +163,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     private void saveFcmToken(String fcmToken) {
-        SessionStore.INSTANCE.putString("fcmToken", fcmToken);
+        SessionStore.putString("fcmToken", fcmToken);
     }
 
     // Function to get notification id
@@ -249,7 +249,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 SSEResponse sseResponse = JsonUtils.fromJson(DecryptedData, SSEResponse.class);
 
 
-                NotificationContent notificationContent = AppUtils.instance.buildNotification(this, false, sseResponse);
+                NotificationContent notificationContent = AppUtils.INSTANCE.buildNotification(this, false, sseResponse);
 
                 // A null from buildNotification means the update is not shown and not broadcast.
                 if (notificationContent != null) {

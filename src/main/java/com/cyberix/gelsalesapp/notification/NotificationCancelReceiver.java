@@ -9,8 +9,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.cyberix.corelibrarypl.source.util.JsonUtils;
-import com.cyberix.corelibrarypl.source.util.ResponseCipher;
+import com.cyberix.corelibrarypl.source.utils.JsonUtils;
+import com.cyberix.corelibrarypl.source.utils.ResponseCipher;
 import com.cyberix.corelibrarypl.source.gatewayCommunications.GatewayManager;
 import com.cyberix.gelsalesapp.AppApplication;
 import com.cyberix.gelsalesapp.util.SalesAppController;
@@ -73,7 +73,7 @@ public class NotificationCancelReceiver extends BroadcastReceiver {
                 if (fragmentActivity == null || GatewayManager.session == null) {
                     Intent intent1 = new Intent(context, SplashActivity.class);
                     intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                    SalesAppController.Companion.getInstance().startActivityWithRootCheck(intent1, context, false);
+                    SalesAppController.Companion.getOurInstance().startActivityWithRootCheck(intent1, context, false);
                 } else {
                     // This is true only when both the stored user id and the parsed response exist
                     // and their emp ids differ.

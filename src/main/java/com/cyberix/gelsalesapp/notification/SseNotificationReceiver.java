@@ -5,8 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
-import com.cyberix.corelibrarypl.source.util.JsonUtils;
-import com.cyberix.corelibrarypl.source.util.ResponseCipher;
+import com.cyberix.corelibrarypl.source.utils.JsonUtils;
+import com.cyberix.corelibrarypl.source.utils.ResponseCipher;
 import com.cyberix.gelsalesapp.util.AppLogger;
 import com.cyberix.gelsalesapp.util.SessionStore;
 import com.cyberix.gelsalesapp.ui.model.SSEResponse;

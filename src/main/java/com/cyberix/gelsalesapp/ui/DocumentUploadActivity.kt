@@ -831,7 +831,7 @@ class DocumentUploadActivity :
 
     override fun onStart() {
         super.onStart()
-        val instance = AppApplication.newInstance()
+        val instance = AppApplication.getInstance()
         // Registers this screen as the application's current activity each time it becomes
         // visible.
         instance.fragmentActivity = this

@@ -100,7 +100,7 @@ public final class HelpAndSupportActivity extends BaseActivity implements View.O
                 @Override
                 public void onAPIFailure(String error, int errorCode) {
                     HelpAndSupportBinding binding = helpAndSupportBinding;
-                    SalesAppController.companion.getOurInstance().showRetryView(binding.helpView,
+                    SalesAppController.Companion.getOurInstance().showRetryView(binding.helpView,
                             binding.llLeadNotFound.llInitialLabel, binding.llLeadNotFound.ivRetryIcon,
                             binding.llLeadNotFound.tvRetry, binding.llLeadNotFound.tvRetrySubLabel,
                             binding.llLeadNotFound.btnRetry, R.drawable.no_lead_icon, R.string.connection_refuse, 0,
@@ -114,12 +114,12 @@ public final class HelpAndSupportActivity extends BaseActivity implements View.O
                     HelpSapphire sapphire = (HelpSapphire) JsonUtils.fromJson(standardResponse.getData(), HelpSapphire.class);
                     HelpAndSupportBinding binding = helpAndSupportBinding;
                     if (sapphire != null) {
-                        SalesAppController.companion.getOurInstance().showContentView(binding.helpView,
+                        SalesAppController.Companion.getOurInstance().showMainView(binding.helpView,
                                 binding.llLeadNotFound.llInitialLabel);
                         binding.setHelpSapphire(sapphire);
                     } else {
                         CustomToast.INSTANCE.message(HelpAndSupportActivity.this, standardResponse.getDescription());
-                        SalesAppController.companion.getOurInstance().showRetryView(binding.helpView,
+                        SalesAppController.Companion.getOurInstance().showRetryView(binding.helpView,
                                 binding.llLeadNotFound.llInitialLabel, binding.llLeadNotFound.ivRetryIcon,
                                 binding.llLeadNotFound.tvRetry, binding.llLeadNotFound.tvRetrySubLabel,
                                 binding.llLeadNotFound.btnRetry, R.drawable.no_lead_icon, R.string.connection_refuse, 0,
@@ -166,7 +166,7 @@ public final class HelpAndSupportActivity extends BaseActivity implements View.O
         // This key, spaces included, must match the one RaiseSapphireTicketActivity reads. The
         // response travels as a JSON string.
         intent.putExtra("sapphire ticket categories", JsonUtils.toJson(sapphireTicketAuthenticationRes));
-        SalesAppController.companion.getOurInstance().startActivityOrShowRootWarning((Activity) this, intent, false);
+        SalesAppController.Companion.getOurInstance().startActivityOrShowRootWarning((Activity) this, intent, false);
     }
 
     @Override
@@ -269,7 +269,7 @@ public final class HelpAndSupportActivity extends BaseActivity implements View.O
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
         if (menuItem.getItemId() == android.R.id.home) {
-            AppUtils.instance.hideKeyboard(this);
+            AppUtils.INSTANCE.hideKeyboard(this);
             // After finishing, the item still goes to super, and its result is returned.
             finish();
         }
@@ -281,7 +281,7 @@ public final class HelpAndSupportActivity extends BaseActivity implements View.O
         super.onStart();
         // Runs on every start, so this activity is registered again each time the user returns to
         // it.
-        AppApplication instance = AppApplication.newInstance();
+        AppApplication instance = AppApplication.getInstance();
         instance.setFragmentActivity(this);
     }
 

@@ -13,8 +13,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.appdynamics.eumagent.runtime.i
-import com.cyberix.gelsalesapp.util.AppConstants
+import com.cyberix.corelibrarypl.source.constants.AppConstants
 import com.cyberix.corelibrarypl.source.converter.ObjectToStringConverter
 import com.cyberix.corelibrarypl.source.model.SecretModel
 import com.cyberix.gelsalesapp.AppApplication
@@ -28,7 +27,7 @@ import com.cyberix.gelsalesapp.custom_views.CustomToast
 import com.cyberix.gelsalesapp.database.Repository
 import com.cyberix.gelsalesapp.network.ApiClient
 import com.cyberix.gelsalesapp.util.AnalyticsTracker
-import com.cyberix.gelsalesapp.util.GelAppConstants
+import com.cyberix.gelsalesapp.util.AppConstants as GelAppConstants
 import com.cyberix.gelsalesapp.util.AppUtils
 import com.cyberix.gelsalesapp.util.SalesAppController
 import com.cyberix.gelsalesapp.util.SessionStore
@@ -39,7 +38,7 @@ import com.cyberix.gelsalesapp.ui.callbacks.AlertDialogListener
 import com.cyberix.gelsalesapp.ui.callbacks.SearchLeadListener
 import com.cyberix.gelsalesapp.ui.base.BaseActivity
 import com.cyberix.gelsalesapp.ui.dialogs.AppAlertDialog
-import com.cyberix.gelsalesapp.ui.dialogs.ChangeMPinDialog
+import com.cyberix.gelsalesapp.ui.dialogs.ChangeMPinDialogFragment
 import com.cyberix.gelsalesapp.ui.fragments.SearchViewFragment
 import com.cyberix.gelsalesapp.ui.model.DashboardGridModel
 import com.cyberix.gelsalesapp.ui.model.MasterResponse
@@ -193,7 +192,7 @@ class HomeActivity : BaseActivity(), DashboardAdapter.DashboardItemListener, Sea
                     )
                     if (response.masterKeys != null) {
                         val jo = JSONObject(response.masterKeys.toString())
-                        val masterKeys = AppUtils.getInstance().parseMasterKeys(jo)
+                        val masterKeys = AppUtils.parseMasterKeys(jo)
                         // Tables are replaced only when the parsed result is non-empty. An empty
                         // result leaves the stored keys as they are instead of wiping them.
                         if (masterKeys.size > 0) {
@@ -205,7 +204,7 @@ class HomeActivity : BaseActivity(), DashboardAdapter.DashboardItemListener, Sea
                     }
                     if (response.masterData != null) {
                         val jo = JSONObject(response.masterData.toString())
-                        val masterList = AppUtils.getInstance().parseMasterData(jo)
+                        val masterList = AppUtils.parseMasterData(jo)
                         // As with the keys, an empty parse keeps the previously stored master
                         // data.
                         if (masterList.size > 0) {
@@ -425,7 +424,7 @@ class HomeActivity : BaseActivity(), DashboardAdapter.DashboardItemListener, Sea
 
     override fun onLeadError(id: String) {
         val intent = Intent(this, SearchLeadActivity::class.java)
-        intent.putExtra(GelAppConstants.searchLeadId, id)
+        intent.putExtra(GelAppConstants.INSTANCE.searchLeadId, id)
         SalesAppController.getOurInstance()
             .startActivityOrShowRootWarning(
                 this,
@@ -561,12 +560,12 @@ class HomeActivity : BaseActivity(), DashboardAdapter.DashboardItemListener, Sea
         mBinding!!.rvDashboard.adapter = adapter
         mBinding!!.rvDashboard.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         setupToolbar()
-        i.a(mBinding!!.btnNewLead, object : View.OnClickListener {
+        mBinding!!.btnNewLead.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 continueToNewLead()
             }
         })
-        AppUtils.getInstance().hideKeyboard(this)
+        AppUtils.hideKeyboard(this)
         // This runs last in onCreate because handleSseLead reads appVertical and the activity
         // state set above.
         handleIntentData(intent)
@@ -592,7 +591,7 @@ class HomeActivity : BaseActivity(), DashboardAdapter.DashboardItemListener, Sea
                 fetchMasterData(true)
             }
             R.id.action_change_mPin -> {
-                val dialog = ChangeMPinDialog.getInstance()
+                val dialog = ChangeMPinDialogFragment.companion.newInstance()
                 dialog.show(supportFragmentManager, "ChangeMPinDialogFragment")
             }
             R.id.action_help -> {
@@ -628,7 +627,7 @@ class HomeActivity : BaseActivity(), DashboardAdapter.DashboardItemListener, Sea
         super.onStart()
         // The current activity is re-registered with the application object on every start, so it
         // follows whichever screen returned to the foreground.
-        val application = AppApplication.newInstance()
+        val application = AppApplication.getInstance()
         application.setFragmentActivity(this)
     }
 

@@ -301,6 +301,6 @@ class InitiateEnachActivity : BaseActivity(), View.OnClickListener {
     override fun onStart() {
         super.onStart()
         // Registers this activity as the application's fragmentActivity each time it starts.
-        AppApplication.newInstance().fragmentActivity = this
+        AppApplication.getInstance().fragmentActivity = this
     }
 }

@@ -194,7 +194,7 @@ class MyLeadActivity : BaseActivity(), ViewPager.OnPageChangeListener, TimeoutLi
     override fun onStart() {
         super.onStart()
         // Runs on every start, so the application holds whichever activity started most recently.
-        val application = AppApplication.newInstance()
+        val application = AppApplication.getInstance()
         application.setFragmentActivity(this)
     }
 

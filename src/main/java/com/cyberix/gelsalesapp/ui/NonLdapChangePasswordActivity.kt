@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import com.cyberix.gelsalesapp.AppApplication
 import com.cyberix.gelsalesapp.R
-import com.cyberix.gelsalesapp.databinding.AppBarNewApplicationBinding
+import com.cyberix.gelsalesapp.databinding.ToolbarLayoutBinding
 import com.cyberix.gelsalesapp.ui.callbacks.DialogCallback
 import com.cyberix.gelsalesapp.ui.fragments.ChangePasswordChannelIdFragment
 import com.cyberix.gelsalesapp.util.AppLogger
@@ -19,7 +19,7 @@ import com.cyberix.gelsalesapp.util.AppUtils
  * ChangePasswordChannelIdFragment.
  */
 class NonLdapChangePasswordActivity : AppCompatActivity() , DialogCallback{
-    private var mBinding: AppBarNewApplicationBinding? = null
+    private var mBinding: ToolbarLayoutBinding? = null
     private var channelId: String? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -36,7 +36,7 @@ class NonLdapChangePasswordActivity : AppCompatActivity() , DialogCallback{
 
     override fun onStart() {
         super.onStart()
-        val application = AppApplication.newInstance()
+        val application = AppApplication.getInstance()
         application.setFragmentActivity(this)
     }
 

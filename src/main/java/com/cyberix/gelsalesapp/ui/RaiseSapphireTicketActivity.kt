@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.databinding.DataBindingUtil
-import com.appdynamics.eumagent.runtime.i
 import com.cyberix.corelibrarypl.source.utils.JsonUtils
 import com.cyberix.gelsalesapp.AppApplication
 import com.cyberix.gelsalesapp.R
@@ -39,9 +38,9 @@ class RaiseSapphireTicketActivity : BaseActivity(), FormValidator.ValidationList
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     dataBinding = DataBindingUtil.setContentView(this, R.layout.activity_raise_sapphire_ticket)
-    dataBinding.sapphireRaiseTicketReq = SapphireRaiseTicketReq()
+    dataBinding.ticketRequest = SapphireRaiseTicketReq()
     validator = FormValidator(dataBinding)
-    dataBinding.ticketHandler = validator
+    dataBinding.setTicketHandler(validator)
     validator.setValidationListener(this)
     dataBinding.categories = ArrayList()
     if (intent != null) {
@@ -57,7 +56,7 @@ class RaiseSapphireTicketActivity : BaseActivity(), FormValidator.ValidationList
     // Must run after the extra is parsed, because onLeadCleared dereferences the parsed response
     // and throws if it is still null.
     onLeadCleared()
-    i.a(dataBinding.submitButton, object : View.OnClickListener {
+    dataBinding.submitButton.setOnClickListener(object : View.OnClickListener {
       override fun onClick(v: View?) {
         if (validateFields())
           sendTicketRequest()
@@ -88,7 +87,7 @@ class RaiseSapphireTicketActivity : BaseActivity(), FormValidator.ValidationList
     // An empty model is inserted at position 0 of the copy, ahead of the received sub-categories;
     // the response's own list is left unchanged.
     arrayListSub.add(0, SapphireSubCategoryModel())
-    dataBinding.adapter = CategoryAdapter(arrayListSub, applicationContext)
+    dataBinding.setAdapter(CategoryAdapter(arrayListSub, applicationContext))
   }
 
   /**
@@ -98,7 +97,7 @@ class RaiseSapphireTicketActivity : BaseActivity(), FormValidator.ValidationList
    */
   private fun validateFields(): Boolean {
     validator.clearErrors()
-    val controller: SalesAppController = SalesAppController.getInstance()
+    val controller: SalesAppController = SalesAppController.getOurInstance()
     val spinnerValidator = SpinnerValidator()
     // Evaluated before and apart from the text check, so spinner highlighting always runs, even
     // when text fields also fail.
@@ -121,14 +120,14 @@ class RaiseSapphireTicketActivity : BaseActivity(), FormValidator.ValidationList
    * post data from using api
    */
   private fun sendTicketRequest() {
-    dataBinding.sapphireRaiseTicketReq!!.authToken = sapphireTicketAuthenticationRes!!.authToken
-    dataBinding.sapphireRaiseTicketReq!!.username = SessionStore.getString("pl_user_id")
+    dataBinding.ticketRequest!!.authToken = sapphireTicketAuthenticationRes!!.authToken
+    dataBinding.ticketRequest!!.username = SessionStore.getString("pl_user_id")
     val subCategoryModel =
-      dataBinding.spnIncidentCat.selectedItem as SapphireSubCategoryModel
-    dataBinding.sapphireRaiseTicketReq!!.categoryId = subCategoryModel.categoryId
-    dataBinding.sapphireRaiseTicketReq!!.subCategoryId = subCategoryModel.subcategoryId
+      dataBinding.incidentCategorySpinner.selectedItem as SapphireSubCategoryModel
+    dataBinding.ticketRequest!!.categoryId = subCategoryModel.categoryId
+    dataBinding.ticketRequest!!.subCategoryId = subCategoryModel.subcategoryId
     // Serialized only after the token, user and category ids are set, so the JSON carries them.
-    val json = Gson().toJson(dataBinding.sapphireRaiseTicketReq)
+    val json = Gson().toJson(dataBinding.ticketRequest)
 
     ApiClient.getInstance().callApi(this, json, ApiAction.SAPPHIRE_HELP_POST_LOGIN.actionName,
     OperationType.SAPPHIRE_HELP_POST_LOGIN.operationName, "RaiseSapphireTicket", true, object : ApiCallback {
@@ -136,13 +135,13 @@ class RaiseSapphireTicketActivity : BaseActivity(), FormValidator.ValidationList
       }
 
       override fun onAPISuccess(standardResponse: StandardResponse) {
-        AppAlertDialog.getInstance().showDialog(this@RaiseSapphireTicketActivity,
+        AppAlertDialog.getSfAlertDialog().showDialog(this@RaiseSapphireTicketActivity,
           getString(R.string.app_label),
           standardResponse.description, getString(R.string.ok), "", 0,
           object : AlertDialogListener {
             // Either button leads to HomeActivity, since isPositive is not checked.
             override fun getAlertDialogAction(isPositive: Boolean, pos: Int) {
-              SalesAppController.getInstance().startActivity(this@RaiseSapphireTicketActivity,
+              SalesAppController.getOurInstance().startActivity(this@RaiseSapphireTicketActivity,
                 HomeActivity::class.java, true)
             }
           })
@@ -169,7 +168,7 @@ class RaiseSapphireTicketActivity : BaseActivity(), FormValidator.ValidationList
     super.onStart()
     // Runs on every start, so this activity is set as the current fragmentActivity again after
     // returning from another screen.
-    val mAppApplication = AppApplication.newInstance()
+    val mAppApplication = AppApplication.getInstance()
     mAppApplication.fragmentActivity = this
   }
 }

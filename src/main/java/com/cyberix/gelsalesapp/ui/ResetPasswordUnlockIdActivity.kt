@@ -17,7 +17,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 
-import com.appdynamics.eumagent.runtime.i
 import com.cyberix.corelibrarypl.source.model.NetworkUtils
 import com.cyberix.gelsalesapp.R
 import com.cyberix.gelsalesapp.databinding.WebViewBindingBase
@@ -95,7 +94,6 @@ class ResetPasswordUnlockIdActivity : AppCompatActivity(), View.OnClickListener 
             // Runs after both callbacks above, so the flag shows the whole load before the retry
             // view or the page is chosen.
             override fun onPageFinished(view: WebView?, url: String?) {
-                i.a(this, view, url)
                 if (isPageError) {
                     SalesAppController.getOurInstance().showRetryView(mBinding!!.webView, mBinding!!.llLeadNotFound.llInitialLabel,
                             mBinding!!.llLeadNotFound.ivRetryIcon, mBinding!!.llLeadNotFound.tvRetry,
@@ -110,7 +108,6 @@ class ResetPasswordUnlockIdActivity : AppCompatActivity(), View.OnClickListener 
         }
 
         webView.webChromeClient = ProgressWebChromeClient()
-        i.a(webView)
 
         // The client and settings must be in place before this call, or the first load is not
         // tracked.
@@ -160,7 +157,7 @@ class ResetPasswordUnlockIdActivity : AppCompatActivity(), View.OnClickListener 
             supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
 
-        i.a(mBinding!!.llLeadNotFound.btnRetry, this)
+        mBinding!!.llLeadNotFound.btnRetry.setOnClickListener(this)
 
         mBinding!!.webView.settings.builtInZoomControls = true
         mBinding!!.webView.settings.setSupportZoom(true)

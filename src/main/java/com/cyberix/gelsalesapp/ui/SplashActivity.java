@@ -21,9 +21,9 @@ public final class SplashActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_splash);
         SplashActivity splashActivity = this;
-        if (RootDetector.INSTANCE.isDeviceRooted(splashActivity)) {
+        if (RootDetector.instance.isDeviceRooted(splashActivity)) {
             // On a rooted device only an alert is shown; the app closes once it is dismissed.
-            AppAlertDialog sfAlertDialog = AppAlertDialog.companion.getSfAlertDialog();
+            AppAlertDialog sfAlertDialog = AppAlertDialog.Companion.getSfAlertDialog();
             sfAlertDialog.showDialog(splashActivity, R.string.app_label, R.string.rooted, R.string.ok, 0, 0, new AlertDialogListener() {
                 @Override
                 public void getAlertDialogAction(boolean confirmed, int action) {
@@ -41,7 +41,7 @@ public final class SplashActivity extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                SalesAppController.companion.getOurInstance().openActivity(SplashActivity.this, LoginActivity.class, true);
+                SalesAppController.Companion.getOurInstance().startActivity(SplashActivity.this, LoginActivity.class, true);
             }
         }, 2000L);
     }

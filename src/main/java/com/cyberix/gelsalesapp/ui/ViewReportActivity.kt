@@ -117,10 +117,10 @@ class ViewReportActivity : BaseActivity(), ViewPager.OnPageChangeListener,
         // Runs after setupViewPager so the tab labels come from getPageTitle.
         viewBinding!!.tabs.setupWithViewPager(viewBinding!!.viewPager)
         if (supportActionBar != null) {
-            supportActionBar!!.b(true)
-            supportActionBar!!.a(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
-        viewBinding!!.viewPager.a(this)
+        viewBinding!!.viewPager.addOnPageChangeListener(this)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -134,14 +134,14 @@ class ViewReportActivity : BaseActivity(), ViewPager.OnPageChangeListener,
     private fun onLeadCleared() {
         setSupportActionBar(viewBinding!!.toolbar)
         if (supportActionBar != null) {
-            supportActionBar!!.b(true)
-            supportActionBar!!.a(true)
+            supportActionBar!!.setDisplayHomeAsUpEnabled(true)
+            supportActionBar!!.setDisplayShowHomeEnabled(true)
         }
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == R.id.menu_logout) {
-            SalesAppController.getInstance().finishAllAndStartLogin(this)
+            SalesAppController.getOurInstance().finishAllAndStartLogin(this)
         } else if (item.itemId == android.R.id.home) {
             finish()
         }
@@ -151,7 +151,7 @@ class ViewReportActivity : BaseActivity(), ViewPager.OnPageChangeListener,
 
     override fun onStart() {
         super.onStart()
-        val appApplication = AppApplication.newInstance()
+        val appApplication = AppApplication.getInstance()
         appApplication.fragmentActivity = this@ViewReportActivity
     }
 

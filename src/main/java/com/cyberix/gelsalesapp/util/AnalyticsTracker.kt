@@ -26,7 +26,7 @@ object AnalyticsTracker {
         // Calls share one try block, so if UserExperior throws, the Firebase call is skipped.
         // Errors never reach the caller.
         try {
-            UserExperior.setCustomTag(tag, LogTags.event)
+            UserExperior.setCustomTag(tag, LogTags.getEvent())
             // UserExperior gets the tag even when it is null; Firebase only gets a non-null tag.
             if (tag != null) {
                 getFirebaseAnalytics(context).logEvent(tag, null)
@@ -41,7 +41,7 @@ object AnalyticsTracker {
      */
     fun recordTag(context: Context?, name: String?, value: String?) {
         try {
-            UserExperior.setCustomTag(value, LogTags.tag)
+            UserExperior.setCustomTag(value, LogTags.getTag())
             Crashlytics.setString(name, value)
             // Crashlytics is called even with a null name, but the Firebase user property needs a
             // context and a name.
@@ -138,7 +138,7 @@ object AnalyticsTracker {
         try {
             UserExperior.setUserIdentifier(userId)
             getFirebaseAnalytics(context).setUserId(userId)
-            Crashlytics.a(userId)
+            Crashlytics.setUserIdentifier(userId)
         } catch (e: Exception) {
             AppLogger.logException(userId, e)
         }
@@ -168,10 +168,10 @@ object AnalyticsTracker {
                 // Splits into 255-character chunks; for example, a 600-character text is sent as
                 // 255, 255 and 90. The trailing empty piece is dropped.
                 for (str in requestId.split("(?<=\\G.{255})".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()) {
-                    UserExperior.setCustomTag(str, LogTags.msg)
+                    UserExperior.setCustomTag(str, LogTags.getMsg())
                 }
             } else {
-                UserExperior.setCustomTag(requestId, LogTags.msg)
+                UserExperior.setCustomTag(requestId, LogTags.getMsg())
             }
         } catch (e: Exception) {
             AppLogger.logException(value, e)

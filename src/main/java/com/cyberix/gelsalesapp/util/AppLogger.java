@@ -15,7 +15,7 @@ public final class AppLogger {
     * Every exception is sent to both AnalyticsTracker and Crashlytics.
     */
    public static final void logException(String tag, Exception e) {
-      AnalyticsTracker.instance.logException(e, tag);
+      AnalyticsTracker.INSTANCE.logException(e, tag);
       Crashlytics.logException(e);
    }
 

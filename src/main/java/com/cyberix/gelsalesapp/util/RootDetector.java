@@ -26,7 +26,7 @@ public final class RootDetector {
 
     public final boolean isDeviceRooted(Context context) {
         RootBeer rootBeer = new RootBeer(context);
-        return hasTestKeys() || hasSuperuserFile() || canRunWhich() || rootBeer.a() || isRooted();
+        return hasTestKeys() || hasSuperuserFile() || canRunWhich() || rootBeer.isRooted() || isRooted();
     }
 
     /** Checks whether the build is signed with test-keys. */

@@ -19,7 +19,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.cyberix.corelibrarypl.source.device.DeviceIdProvider
 import com.cyberix.corelibrarypl.source.constants.AppConstants
-import com.cyberix.corelibrarypl.source.json.JsonUtils
+import com.cyberix.corelibrarypl.source.utils.JsonUtils
 import com.cyberix.corelibrarypl.source.gatewayCommunications.GatewayManager
 import com.cyberix.gelsalesapp.R
 import com.cyberix.gelsalesapp.constants.ApiAction
@@ -48,8 +48,8 @@ import kotlin.system.exitProcess
 import org.json.JSONObject
 
 /**
- * One shared instance, created on first read of instance and kept for the process lifetime, so the
- * cached channel-user parameters below persist across calls.
+ * One shared instance, created on the first getOurInstance() call and kept for the process
+ * lifetime, so the cached channel-user parameters below persist across calls.
  */
 class SalesAppController private constructor() {
     private val gson: Gson = Gson()
@@ -59,13 +59,12 @@ class SalesAppController private constructor() {
 
     companion object {
         private var ourInstance: SalesAppController? = null
-        val instance: SalesAppController
-            get() {
-                if (ourInstance == null) {
-                    ourInstance = SalesAppController()
-                }
-                return ourInstance as SalesAppController
+        fun getOurInstance(): SalesAppController {
+            if (ourInstance == null) {
+                ourInstance = SalesAppController()
             }
+            return ourInstance as SalesAppController
+        }
     }
 
     private fun clearGatewayCallback(activity: Activity?) {
@@ -155,7 +154,7 @@ class SalesAppController private constructor() {
         if (activity == null) {
             return
         }
-        val isDeviceRooted = RootDetector.isDeviceRooted(activity)
+        val isDeviceRooted = RootDetector.instance.isDeviceRooted(activity)
         if (isDeviceRooted) {
             AppAlertDialog.getSfAlertDialog().showDialogWithResources(activity.applicationContext, R.string.app_name, R.string.rooted, R.string.ok, 0, 0, object : AlertDialogListener {
                 override fun getAlertDialogAction(isPositive: Boolean, dialogType: Int) {
@@ -235,7 +234,7 @@ class SalesAppController private constructor() {
         } catch (ignore: Exception) {
             AppLogger.logException("TWSalesAppController", ignore)
         }
-        val isDeviceRooted = RootDetector.isDeviceRooted(context)
+        val isDeviceRooted = RootDetector.instance.isDeviceRooted(context)
         if (isDeviceRooted) {
             AppAlertDialog.getSfAlertDialog()
                     .showDialogWithResources(context, R.string.app_name, R.string.rooted, R.string.ok, 0, 0, object : AlertDialogListener {

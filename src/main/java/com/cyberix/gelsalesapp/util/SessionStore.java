@@ -25,30 +25,30 @@ public final class SessionStore {
         return store.getPrefs(context).getString(key);
     }
 
-    public final void putString(String key, String value) {
+    public static final void putString(String key, String value) {
         Context context = AppApplication.getAppContext();
-        this.getPrefs(context).putString(key, value);
+        instance.getPrefs(context).putString(key, value);
     }
 
-    public final void putBoolean(String key, boolean value) {
+    public static final void putBoolean(String key, boolean value) {
         SharedPreferences.Editor editor = PreferenceManager.getDefaultSharedPreferences(AppApplication.getAppContext()).edit();
         editor.putBoolean(key, value);
         editor.apply();
     }
 
-    public final long getLong(String key, long defaultValue) {
+    public static final long getLong(String key, long defaultValue) {
         Context context = AppApplication.getAppContext();
-        String value = this.getPrefs(context).getString(key);
+        String value = instance.getPrefs(context).getString(key);
         boolean isEmpty = value == null || value.length() == 0;
         return !isEmpty ? Long.parseLong(value) : defaultValue;
     }
 
-    public final void putLong(String key, long value) {
+    public static final void putLong(String key, long value) {
         Context context = AppApplication.getAppContext();
-        this.getPrefs(context).putString(key, String.valueOf(value));
+        instance.getPrefs(context).putString(key, String.valueOf(value));
     }
 
-    public final boolean getBoolean(String key, boolean defaultValue) {
+    public static final boolean getBoolean(String key, boolean defaultValue) {
         return PreferenceManager.getDefaultSharedPreferences(AppApplication.getAppContext()).getBoolean(key, defaultValue);
     }
 }

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.cyberix.corelibrarypl.source.device.DeviceIdProvider
 import com.cyberix.corelibrarypl.source.constants.AppConstants
-import com.cyberix.corelibrarypl.source.json.JsonUtils
+import com.cyberix.corelibrarypl.source.utils.JsonUtils
 import com.cyberix.corelibrarypl.source.gatewayCommunications.GatewayManager
 import com.cyberix.corelibrarypl.source.gatewayCommunications.SessionCallback
 import com.cyberix.corelibrarypl.source.model.NetworkUtils
@@ -38,7 +38,6 @@ import com.cyberix.gelsalesapp.util.AnalyticsTracker
 import com.cyberix.gelsalesapp.util.AppLogger
 import com.cyberix.gelsalesapp.util.AppUtils
 import com.cyberix.gelsalesapp.util.CryptoUtils
-import com.cyberix.gelsalesapp.util.KeyboardHelper
 import com.cyberix.gelsalesapp.util.SalesAppController
 import com.cyberix.gelsalesapp.util.SessionStore
 import com.google.firebase.messaging.FirebaseMessaging
@@ -75,7 +74,7 @@ class LoginViewModel : ViewModel() {
     } else {
       val intent = Intent(activity, HelpAndSupportActivity::class.java)
       intent.putExtra("isLoginActivity", true)
-      SalesAppController.instance.startActivityOrShowRootWarning(activity, intent, false)
+      SalesAppController.getOurInstance().startActivityOrShowRootWarning(activity, intent, false)
     }
   }
 
@@ -105,7 +104,7 @@ class LoginViewModel : ViewModel() {
   ) {
     this.loginSuccessCallBack = loginSuccessCallBack
     if (NetworkUtils.isNetworkAvailable(activity)) {
-      KeyboardHelper.hideKeyboard(activity)
+      AppUtils.hideKeyboard(activity)
       // An empty user name or password returns without any message. A null login throws here,
       // after the keyboard has already been hidden.
       if (!TextUtils.isEmpty(login!!.password) && !TextUtils.isEmpty(login.userName)) {
@@ -165,7 +164,7 @@ class LoginViewModel : ViewModel() {
                   }
 
                   SessionStore.putString("pl_user_id", loginResponse.userName)
-                  AppLogger.logInfo("===loginResponse.authType:" + loginResponse.userData.authType)
+                  AppLogger.INSTANCE.logInfo("===loginResponse.authType:" + loginResponse.userData.authType)
                   SessionStore.putString(AppConstants.USER_TYPE, loginResponse.userData.authType)
 
                   AnalyticsTracker.startRecording(activity, login.userName)
@@ -215,7 +214,7 @@ class LoginViewModel : ViewModel() {
                     // (the third such failure), every later non-LDAP failure of any kind shows the
                     // exit dialog.
                     if (invalidOTPAttempts > 2) {
-                      AppAlertDialog.sfAlertDialog.showDialogWithResources(activity,
+                      AppAlertDialog.getSfAlertDialog().showDialogWithResources(activity,
                           R.string.app_name, R.string.password_attempts_exceeded, R.string.exit,
                           0, 0,
                           object : AlertDialogListener {
@@ -279,7 +278,7 @@ class LoginViewModel : ViewModel() {
                 if (openHelp) {
                   val intent = Intent(activity, HelpAndSupportActivity::class.java)
                   intent.putExtra("isLoginActivity", true)
-                  SalesAppController.instance.startActivityOrShowRootWarning(
+                  SalesAppController.getOurInstance().startActivityOrShowRootWarning(
                     activity,
                     intent,
                     false
@@ -299,11 +298,11 @@ class LoginViewModel : ViewModel() {
   }
 
   fun openResetPassword(activity: AppCompatActivity) {
-    SalesAppController.instance.startActivity(activity, ResetPasswordUnlockIdActivity::class.java, false)
+    SalesAppController.getOurInstance().startActivity(activity, ResetPasswordUnlockIdActivity::class.java, false)
   }
 
   fun openNonLdapChangePassword(activity: AppCompatActivity) {
-    SalesAppController.instance.startActivity(activity, NonLdapChangePasswordActivity::class.java, false)
+    SalesAppController.getOurInstance().startActivity(activity, NonLdapChangePasswordActivity::class.java, false)
   }
 
   /**

@@ -49,7 +49,7 @@ import retrofit2.Retrofit;
  */
 public class GatewayManager {
 
-    ApiResponse lastResponse = new ApiResponse();
+    public static ApiResponse response = new ApiResponse();
     static String applicationId = "";
     static String baseUrl = "";
     public static GatewayManager instance;

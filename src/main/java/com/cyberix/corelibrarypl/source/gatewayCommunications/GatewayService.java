@@ -4,8 +4,8 @@ import android.content.Context;
 
 import com.cyberix.corelibrarypl.source.model.ApiResponse;
 import com.cyberix.corelibrarypl.source.model.SessionData;
-import com.cyberix.corelibrarypl.source.util.ProgressDialog2;
-import com.cyberix.corelibrarypl.source.util.ResponseCipher;
+import com.cyberix.corelibrarypl.source.utils.ProgressDialog2;
+import com.cyberix.corelibrarypl.source.utils.ResponseCipher;
 import com.google.gson.Gson;
 
 import java.net.SocketTimeoutException;
@@ -46,7 +46,7 @@ public class GatewayService {
       */
      void sendRequest(final Context context, GatewayRequest gatewayRequest, final boolean showProgress, String baseUrl, SessionData sessionData, final GatewayCallback2 callback) {
         if (showProgress) {
-            ProgressDialog2.getInstance().show(context);
+            ProgressDialog2.show(context);
         }
 
         final ApiInterface apiService =
@@ -62,7 +62,7 @@ public class GatewayService {
             public void onResponse(Call<ServiceResponse> call, Response<ServiceResponse> response) {
                 int statusCode = response.code();
                 if (showProgress) {
-                    ProgressDialog2.getInstance().dismiss();
+                    ProgressDialog2.dismiss();
                 }
 
                 // Two checks must both pass before the payload is decrypted: the HTTP code must be

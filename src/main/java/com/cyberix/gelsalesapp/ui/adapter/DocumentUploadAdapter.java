@@ -133,7 +133,7 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter<RecyclerVi
                     } else {
                         bankingOptionsBinding.tvUserName.setText(uploadedDocumentList.get(position).getUsers().get(i).getUserName());
                     }
-                    bankingOptionsBinding.tvUserType.setText(SalesAppController.Companion.getInstance().getUserTypeLabel(context, uploadedDocumentList.get(position).getUsers().get(i).getUserType()));
+                    bankingOptionsBinding.tvUserType.setText(SalesAppController.Companion.getOurInstance().getUserTypeLabel(context, uploadedDocumentList.get(position).getUsers().get(i).getUserType()));
                     if (uploadedDocumentList.get(position).getUsers().get(i).getUploadedDocumentArrayList() != null && uploadedDocumentList.get(position).getUsers().get(i).getUploadedDocumentArrayList().size() > 0) {
                         // The document and user indexes are handed to the nested adapter so its
                         // callbacks can locate this user's list again.
@@ -171,7 +171,7 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter<RecyclerVi
                     } else {
                         documentUploadBinding.tvUserName.setText(uploadedDocumentList.get(position).getUsers().get(i).getUserName());
                     }
-                    documentUploadBinding.tvUserType.setText(SalesAppController.Companion.getInstance().getUserTypeLabel(context, uploadedDocumentList.get(position).getUsers().get(i).getUserType()));
+                    documentUploadBinding.tvUserType.setText(SalesAppController.Companion.getOurInstance().getUserTypeLabel(context, uploadedDocumentList.get(position).getUsers().get(i).getUserType()));
                     if (uploadedDocumentList.get(position).getUsers().get(i).getUploadedDocumentArrayList() != null && uploadedDocumentList.get(position).getUsers().get(i).getUploadedDocumentArrayList().size() > 0) {
                         documentUploadBinding.setAdapter(new DocumentImageAdapter(context, uploadedDocumentList.get(position).getUsers().get(i).getUploadedDocumentArrayList(), position, i, DocumentUploadAdapter.this));
                         documentUploadBinding.rvUploadedDocuments.setVisibility(View.VISIBLE);
@@ -202,7 +202,7 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter<RecyclerVi
                     } else {
                         itrOnlinePhysicalBinding.tvUserName.setText(uploadedDocumentList.get(position).getUsers().get(i).getUserName());
                     }
-                    itrOnlinePhysicalBinding.tvUserType.setText(SalesAppController.Companion.getInstance().getUserTypeLabel(context, uploadedDocumentList.get(position).getUsers().get(i).getUserType()));
+                    itrOnlinePhysicalBinding.tvUserType.setText(SalesAppController.Companion.getOurInstance().getUserTypeLabel(context, uploadedDocumentList.get(position).getUsers().get(i).getUserType()));
                     if (uploadedDocumentList.get(position).getUsers().get(i).getUploadedDocumentArrayList() != null && uploadedDocumentList.get(position).getUsers().get(i).getUploadedDocumentArrayList().size() > 0) {
                         itrOnlinePhysicalBinding.setAdapter(new DocumentImageAdapter(context, uploadedDocumentList.get(position).getUsers().get(i).getUploadedDocumentArrayList(), position, i, DocumentUploadAdapter.this));
                         itrOnlinePhysicalBinding.rvUploadedDocuments.setVisibility(View.VISIBLE);

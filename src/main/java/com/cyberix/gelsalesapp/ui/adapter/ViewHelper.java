@@ -416,7 +416,7 @@ public final class ViewHelper {
             if (TextUtils.isEmpty((CharSequence)amount)) {
                 displayText = "-";
             } else {
-                String formatted = view.getContext().getString(R.string.rupees_symbol_with_place_holder, FormatUtils.Companion.getInstance().formatDecimal(amount));
+                String formatted = view.getContext().getString(R.string.rupees_symbol_with_place_holder, FormatUtils.getInstance().formatDecimal(amount));
                 displayText = formatted;
             }
 

@@ -84,7 +84,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 timer = null
             }
         } catch (ex: Exception) {
-            AppLogger.logError("BaseActivity", ex.message!!)
+            AppLogger.INSTANCE.logError("BaseActivity", ex.message!!)
         }
 
     }
@@ -125,7 +125,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private fun onLeadCleared() {
         if (GatewayManager.session == null)
-            SalesAppController.getInstance().showSessionExpiredDialog(this,
+            SalesAppController.getOurInstance().showSessionExpiredDialog(this,
                     getString(R.string.session_expired_due_to_long_paused), true)
     }
 

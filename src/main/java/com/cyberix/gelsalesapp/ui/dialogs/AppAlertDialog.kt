@@ -54,21 +54,21 @@ class AppAlertDialog private constructor() {
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
             }
-            if (spannableStringBuilder != null) alertDialogBuilder.a(spannableStringBuilder)
+            if (spannableStringBuilder != null) alertDialogBuilder.setTitle(spannableStringBuilder)
         }
 
-        alertDialogBuilder.b(message)
-        alertDialogBuilder.a(false)
+        alertDialogBuilder.setMessage(message)
+        alertDialogBuilder.setCancelable(false)
 
         // Both buttons cancel the dialog before notifying the listener. The positive button
         // reports true, the negative false, and both pass the caller's actionId back unchanged.
-        alertDialogBuilder.a(positiveButton) { dialog, _ ->
+        alertDialogBuilder.setPositiveButton(positiveButton) { dialog, _ ->
             dialog.cancel()
             listener?.getAlertDialogAction(true, actionId)
         }
 
         // With no negative label, only the positive button is added.
-        if (negativeButton != null) alertDialogBuilder.b(
+        if (negativeButton != null) alertDialogBuilder.setNegativeButton(
             negativeButton
         ) { dialog, _ ->
             dialog.cancel()
@@ -91,11 +91,10 @@ class AppAlertDialog private constructor() {
          * Created on first access and then reused. The class keeps no per-dialog state, so one
          * shared instance serves every call.
          */
-        val instance: AppAlertDialog
-            get() {
-                if (sfAlertDialog == null) sfAlertDialog =
-                   AppAlertDialog()
-                return sfAlertDialog as AppAlertDialog
-            }
+        fun getSfAlertDialog(): AppAlertDialog {
+            if (sfAlertDialog == null) sfAlertDialog =
+               AppAlertDialog()
+            return sfAlertDialog as AppAlertDialog
+        }
     }
 }

@@ -95,8 +95,8 @@ public final class ChangeMPinDialogFragment extends c_2 implements View.OnClickL
                 public void onAPISuccess(StandardResponse standardResponse) {
                     g.b(standardResponse, "standardResponse");
                     // The "mPin" flag is stored before LoginActivity starts.
-                    SessionStore.companion.putBoolean("mPin", true);
-                    SalesAppController controller = SalesAppController.companion.getOurInstance();
+                    SessionStore.putBoolean("mPin", true);
+                    SalesAppController controller = SalesAppController.Companion.getOurInstance();
                     FragmentActivity activity = ChangeMPinDialogFragment.this.q();
                     if (activity == null) {
                         g.a();
@@ -226,8 +226,8 @@ public final class ChangeMPinDialogFragment extends c_2 implements View.OnClickL
             g.a();
         }
 
-        if (AppUtils.instance.isNotRepeatedPin(pin.getOldMPinNumber()) && AppUtils.instance.isNotSequentialPin(pin.getOldMPinNumber())) {
-            if (AppUtils.instance.isNotRepeatedPin(pin.getMPinNumber()) && AppUtils.instance.isNotSequentialPin(pin.getMPinNumber())) {
+        if (AppUtils.INSTANCE.isNotRepeatedPin(pin.getOldMPinNumber()) && AppUtils.INSTANCE.isNotSequentialPin(pin.getOldMPinNumber())) {
+            if (AppUtils.INSTANCE.isNotRepeatedPin(pin.getMPinNumber()) && AppUtils.INSTANCE.isNotSequentialPin(pin.getMPinNumber())) {
                 // On a mismatch between the new and confirm pins, only a toast is shown and no
                 // field error is set.
                 if (g.a((Object) pin.getMPinNumber(), (Object) pin.getConfirmMPinNumber())) {

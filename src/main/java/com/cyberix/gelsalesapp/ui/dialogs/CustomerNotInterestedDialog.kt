@@ -6,7 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
-import com.appdynamics.eumagent.runtime.i
 import com.cyberix.gelsalesapp.R
 import com.cyberix.gelsalesapp.constants.ApiAction
 import com.cyberix.gelsalesapp.constants.LeadStatus
@@ -35,7 +34,7 @@ class CustomerNotInterestedDialog : DialogFragment() {
             val instance = CustomerNotInterestedDialog()
             val args = Bundle()
             args.putString("id", id)
-            instance.g(args)
+            instance.arguments = args
             return instance
         }
     }
@@ -54,10 +53,10 @@ class CustomerNotInterestedDialog : DialogFragment() {
         request.put("userName",SessionStore.getString("pl_user_id"))
         ApiClient.getInstance()
             .callApi(
-                q(),
+                activity,
                 SalesAppController.getOurInstance()
                     .addChannelUserParameters(
-                        o()!!,
+                        context!!,
                         request.toString()
                     ),
                 ApiAction.UPDATE_BRE2_STATUS.actionName,
@@ -67,16 +66,16 @@ class CustomerNotInterestedDialog : DialogFragment() {
                     // Only a positive button is offered, since the negative label is null. The
                     // listener ignores isPositiveClicked and always calls finish.
                     override fun onAPISuccess(standardResponse: StandardResponse) {
-                        AppAlertDialog.instance.showDialog(
-                            o(),
-                            a(R.string.app_name),
+                        AppAlertDialog.getSfAlertDialog().showDialog(
+                            context,
+                            getString(R.string.app_name),
                             standardResponse.description,
-                            a(R.string.ok),
+                            getString(R.string.ok),
                             null,
                             0,
                             object:AlertDialogListener{
                                 override fun getAlertDialogAction(isPositiveClicked: Boolean, actionId: Int) {
-                                    q()!!.finish()
+                                    activity!!.finish()
                                 }
 
                             }
@@ -95,37 +94,36 @@ class CustomerNotInterestedDialog : DialogFragment() {
             DataBindingUtil.inflate(
                 inflater, R.layout.dialog_customer_not_interested, container, false
             )
-        // Click listeners are registered through the AppDynamics runtime
-        i.a(viewBinding.btnSubmit, object : View.OnClickListener {
+        viewBinding.btnSubmit.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
                 // The reason is trimmed, so whitespace-only input counts as empty and shows the
                 // toast instead of calling the API.
                 val reason = viewBinding.etCustomerNotInterestedReason.text.toString().trim()
 
                 if (reason.isEmpty()) {
-                    CustomToast.message(o()!!, R.string.enter_reason_message)
+                    CustomToast.message(context!!, R.string.enter_reason_message)
                 } else {
                     updateBre2Status(reason)
                 }
             }
         })
 
-        i.a(viewBinding.btnCancel, object : View.OnClickListener {
+        viewBinding.btnCancel.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View?) {
-                a()
+                dismiss()
             }
         })
         return viewBinding.root
     }
 
-    override fun b(savedInstanceState: Bundle?) {
-        super.b(savedInstanceState)
-        a(false)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        isCancelable = false
 
         // appId stays null when the fragment was created without arguments, as happens when
         // newInstance is not used.
-        if (l() != null) {
-            appId = l()!!.getString("id")
+        if (arguments != null) {
+            appId = arguments!!.getString("id")
         }
     }
 }

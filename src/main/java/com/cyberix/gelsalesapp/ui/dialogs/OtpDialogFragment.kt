@@ -11,7 +11,7 @@ import android.view.Window
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.DialogFragment
 import com.cyberix.corelibrarypl.source.device.DeviceIdProvider
-import com.cyberix.corelibrarypl.source.json.JsonUtils
+import com.cyberix.corelibrarypl.source.utils.JsonUtils
 import com.cyberix.gelsalesapp.R
 import com.cyberix.gelsalesapp.constants.ApiAction
 import com.cyberix.gelsalesapp.constants.OperationType
@@ -49,14 +49,14 @@ class OtpDialogFragment : DialogFragment(), View.OnClickListener,
                 val seconds = millisUntilFinished / 1000
                 // Integer division floors the seconds, so 12400 ms shows "00: 12" and 7000 ms
                 // shows "00:07".
-                mBinding!!.tvCountDownTimerText.text =
+                mBinding!!.countDownText.text =
                         (if (seconds > 9) "00: " else "00:0").plus(seconds)
             }
 
             override fun onFinish() {
                 // Countdown finished, enable resend
-                mBinding!!.isResendEnabled = true
-                mBinding!!.tvCountDownTimerText.text = "00:00"
+                mBinding!!.setResendEnabled(true)
+                mBinding!!.countDownText.text = "00:00"
             }
         }
         countDownTimer.start()
@@ -69,7 +69,7 @@ class OtpDialogFragment : DialogFragment(), View.OnClickListener,
         requestParams.put("actionName", ApiAction.VERIFY_LOGINOTP.actionName)
         requestParams.put("userType", "nonldap")
         requestParams.put("type", "otp_verify")
-        requestParams.put("otp", mBinding!!.etOTP.text.toString())
+        requestParams.put("otp", mBinding!!.otpInput.text.toString())
 
         val params = requestParams.toString()
 
@@ -94,7 +94,7 @@ class OtpDialogFragment : DialogFragment(), View.OnClickListener,
                // The alert shows from the third 402 onward, and only its positive button closes
                // the activity. The count lives on this fragment instance.
                if (invalidOTPAttempts > 2) {
-                    AppAlertDialog.sfAlertDialog.showDialogWithResources(context, R.string.app_name, R.string.otp_attempts_exceeded, R.string.exit, 0, 0, object : AlertDialogListener {
+                    AppAlertDialog.getSfAlertDialog().showDialogWithResources(context, R.string.app_name, R.string.otp_attempts_exceeded, R.string.exit, 0, 0, object : AlertDialogListener {
                         override fun getAlertDialogAction(positive: Boolean, which: Int) {
                             if (positive) {
                                 activity?.finish()
@@ -104,7 +104,7 @@ class OtpDialogFragment : DialogFragment(), View.OnClickListener,
                 }
                 // The entered OTP is cleared after every failure, so each retry needs a fresh
                 // entry.
-                mBinding!!.etOTP.setText("")
+                mBinding!!.otpInput.setText("")
             }
         })
     }
@@ -161,9 +161,9 @@ class OtpDialogFragment : DialogFragment(), View.OnClickListener,
         mBinding = DataBindingUtil.inflate<OtpDialogBinding>(inflater,
                 R.layout.fragment_otp_dialog, container, false)
 
-        mBinding!!.tvResend.setOnClickListener(this)
-        mBinding!!.btnVerify.setOnClickListener(this)
-        mBinding!!.ivCloseDialog.setOnClickListener(this)
+        mBinding!!.resendText.setOnClickListener(this)
+        mBinding!!.verifyButton.setOnClickListener(this)
+        mBinding!!.closeIcon.setOnClickListener(this)
         // Back press and outside taps don't close the dialog, so the close icon is the only way
         // out.
         isCancelable = false
@@ -179,7 +179,7 @@ class OtpDialogFragment : DialogFragment(), View.OnClickListener,
             // fewer leaves the label unchanged. A missing MobileNumber argument throws here.
             if (strMobileNumber!!.length > 4) {
                 val lastFourDigits = strMobileNumber!!.substring(strMobileNumber!!.length - 4)
-                mBinding!!.tvMaskedMobileNumber.text = "******$lastFourDigits"
+                mBinding!!.maskedMobileText.text = "******$lastFourDigits"
             }
         }
 
@@ -213,15 +213,15 @@ class OtpDialogFragment : DialogFragment(), View.OnClickListener,
 
     override fun onClick(view: View) {
         when {
-            view.id == mBinding!!.tvResend.id -> {
+            view.id == mBinding!!.resendText.id -> {
                 // Resend is disabled before the request goes out, so repeated taps can't fire more
                 // generate calls.
-                mBinding!!.isResendEnabled = false
+                mBinding!!.setResendEnabled(false)
                 generateOtp()
             }
             // Verification runs only after the form validator passes, through onValidated.
-            view.id == mBinding!!.btnVerify.id -> validator!!.validate()
-            view.id == mBinding!!.ivCloseDialog.id -> dismiss()
+            view.id == mBinding!!.verifyButton.id -> validator!!.validate()
+            view.id == mBinding!!.closeIcon.id -> dismiss()
         }
     }
 

@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.DialogFragment;
 
-import com.cyberix.corelibrarypl.source.util.KeyboardUtils;
+import com.cyberix.corelibrarypl.source.utils.KeyboardUtils;
 import com.cyberix.gelsalesapp.R;
 import com.cyberix.gelsalesapp.databinding.CitySearchBinding;
 import com.cyberix.gelsalesapp.ui.adapter.CityBranchAdapter;

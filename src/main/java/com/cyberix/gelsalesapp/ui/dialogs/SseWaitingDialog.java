@@ -266,7 +266,7 @@ public final class SseWaitingDialog extends DialogFragment implements View.OnCli
         if (q() != null && !q().isFinishing()) {
 
             System.out.println("====Handle SSE ERROR If");
-            AppAlertDialog.Companion.getInstance().showDialog(q(),
+            AppAlertDialog.Companion.getSfAlertDialog().showDialog(q(),
                     strTitle, strMessage, a(R.string.exit),
                     null, 0, new AlertDialogListener() {
                         @Override

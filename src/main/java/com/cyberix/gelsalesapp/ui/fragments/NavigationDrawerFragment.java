@@ -120,7 +120,7 @@ public final class NavigationDrawerFragment extends d_2 implements ItemSelection
     @Override
     public void F() {
         super.F();
-        AnalyticsTracker tracker = AnalyticsTracker.instance;
+        AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
         FragmentActivity activity = this.q();
         if (activity == null) {
             throw new NullPointerException();

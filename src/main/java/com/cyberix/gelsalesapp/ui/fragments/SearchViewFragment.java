@@ -13,9 +13,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatEditText;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 
 import com.cyberix.corelibrarypl.source.constants.AppConstants;
 import com.cyberix.corelibrarypl.source.utils.JsonUtils;
@@ -42,7 +42,7 @@ import java.util.HashMap;
  * Lead-id search box. It sends a SEARCH_LEAD request and reports success, failure and clearing to
  * the host's SearchLeadListener.
  */
-public final class SearchViewFragment extends d_2 implements View.OnClickListener {
+public final class SearchViewFragment extends Fragment implements View.OnClickListener {
     private long mLastClickTime;
     private SearchBindingBase mBinding;
     private SearchLeadListener searchViewCallbackListenerInterface;
@@ -55,7 +55,7 @@ public final class SearchViewFragment extends d_2 implements View.OnClickListene
             throw new NullPointerException();
         }
 
-        com.appdynamics.eumagent.runtime.i.a(binding.llSearchLayout, this);
+        binding.llSearchLayout.setOnClickListener(this);
         binding = this.mBinding;
         if (binding == null) {
             throw new NullPointerException();
@@ -63,7 +63,7 @@ public final class SearchViewFragment extends d_2 implements View.OnClickListene
 
         // Tapping this icon always clears the field, whichever icon is showing. clearSearch also
         // notifies the host.
-        com.appdynamics.eumagent.runtime.i.a(binding.ivSearchOrClearText, new View.OnClickListener() {
+        binding.ivSearchOrClearText.setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 SearchViewFragment.this.clearSearch();
@@ -147,7 +147,7 @@ public final class SearchViewFragment extends d_2 implements View.OnClickListene
                             }
                         } else {
                             CustomToast toast = CustomToast.INSTANCE;
-                            FragmentActivity activity = SearchViewFragment.this.q();
+                            FragmentActivity activity = SearchViewFragment.this.getActivity();
                             if (activity == null) {
                                 throw new NullPointerException();
                             }
@@ -156,7 +156,7 @@ public final class SearchViewFragment extends d_2 implements View.OnClickListene
                         }
                     }
 
-                    KeyboardUtils.hideKeyboard(SearchViewFragment.this.q());
+                    KeyboardUtils.hideKeyboard(SearchViewFragment.this.getActivity());
                 }
 
                 // Returning false leaves the action unconsumed, so the widget's default handling
@@ -167,10 +167,10 @@ public final class SearchViewFragment extends d_2 implements View.OnClickListene
     }
 
     @Override
-    public void F() {
-        super.F();
-        AnalyticsTracker tracker = AnalyticsTracker.instance;
-        FragmentActivity activity = this.q();
+    public void onResume() {
+        super.onResume();
+        AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
+        FragmentActivity activity = this.getActivity();
         if (activity == null) {
             throw new NullPointerException();
         }
@@ -182,8 +182,8 @@ public final class SearchViewFragment extends d_2 implements View.OnClickListene
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.mBinding = (SearchBindingBase)f_2.a(inflater, R.layout.fragment_search_view, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.mBinding = (SearchBindingBase)DataBindingUtil.inflate(inflater, R.layout.fragment_search_view, container, false);
         // The listeners dereference mBinding, so they must be set up after inflation.
         this.setupListeners();
         SearchBindingBase binding = this.mBinding;
@@ -191,7 +191,7 @@ public final class SearchViewFragment extends d_2 implements View.OnClickListene
             throw new NullPointerException();
         }
 
-        return binding.g();
+        return binding.getRoot();
     }
 
     public final SearchBindingBase getBinding() {
@@ -199,10 +199,10 @@ public final class SearchViewFragment extends d_2 implements View.OnClickListene
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (!(context instanceof SearchLeadListener)) {
-            throw new RuntimeException(context.toString() + this.a(R.string.must_implement_new_lead_toolbar_interface));
+            throw new RuntimeException(context.toString() + this.getString(R.string.must_implement_new_lead_toolbar_interface));
         } else {
             this.searchViewCallbackListenerInterface = (SearchLeadListener)context;
         }
@@ -246,7 +246,7 @@ public final class SearchViewFragment extends d_2 implements View.OnClickListene
         gson = new Gson();
         postJson = gson.toJson(leadRequest);
         ApiClient apiClient = ApiClient.Companion.getInstance();
-        FragmentActivity activity = this.q();
+        FragmentActivity activity = this.getActivity();
         apiClient.callApi(activity, postJson, ApiAction.SEARCH_LEAD.getActionName(), OperationType.CUSTOMER_JOURNEY.getOperationName(), "SearchView", true, new ApiCallback() {
             @Override
             public void onAPISuccess(StandardResponse standardResponse) {
@@ -270,7 +270,7 @@ public final class SearchViewFragment extends d_2 implements View.OnClickListene
                         throw new NullPointerException();
                     }
 
-                    listener.onLeadFieldChanged(leadId, SearchViewFragment.this.a(R.string.technical_issue));
+                    listener.onLeadFieldChanged(leadId, SearchViewFragment.this.getString(R.string.technical_issue));
                 }
 
             }
@@ -321,14 +321,14 @@ public final class SearchViewFragment extends d_2 implements View.OnClickListene
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onDetach() {
+        super.onDetach();
         this.searchViewCallbackListenerInterface = null;
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
@@ -354,7 +354,7 @@ public final class SearchViewFragment extends d_2 implements View.OnClickListene
                         throw new NullPointerException();
                     }
 
-                    Context context = this.o();
+                    Context context = this.getContext();
                     KeyboardUtils.showKeyboard(binding.etSearchLead, context);
                     binding = this.mBinding;
                     if (binding == null) {
@@ -375,7 +375,7 @@ public final class SearchViewFragment extends d_2 implements View.OnClickListene
                     throw new NullPointerException();
                 }
 
-                KeyboardUtils.showKeyboard(binding.etSearchLead, this.o());
+                KeyboardUtils.showKeyboard(binding.etSearchLead, this.getContext());
             }
 
         }

@@ -44,25 +44,25 @@ class SecondBreFragment : BaseFragment(), View.OnClickListener {
         // This tells the host that the BRE2 tab is the current step.
         newLeadDrawerToolbarCallbackInterface!!.onTabSelected(ScreenAction.BRE2.screenIndex)
 
-        val sseViewModel = ViewModelHelper.getViewModel(activity!!, SseResponseViewModel::class.java)
-        binding!!.bre2Response = sseViewModel!!.getSecondBREViewModel().getBRE_TWO_DETAILS()
+        val sseViewModel = ViewModelHelper.INSTANCE.getViewModel(activity!!, SseResponseViewModel::class.java)
+        binding!!.breDetails = sseViewModel!!.getSecondBREViewModel().getBRE_TWO_DETAILS()
         val breDetails: PL_BRE_DETAILS? = sseViewModel.getSecondBREViewModel().getBRE_TWO_DETAILS()
 
         breDetails?.let {
             // The status is upper-cased before it is compared with each LeadStatus status. A value
-            // that matches none leaves leadStatus unset.
-            when (breDetails.riskStatus.toUpperCase(Locale.getDefault())) {
+            // that matches none leaves status unset.
+            when (breDetails.riskStatus.uppercase(Locale.getDefault())) {
                 LeadStatus.GREEN.status -> {
-                    binding!!.leadStatus = LeadStatus.GREEN
+                    binding!!.status = LeadStatus.GREEN
                 }
                 LeadStatus.PRONTO.status -> {
-                    binding!!.leadStatus = LeadStatus.PRONTO
+                    binding!!.status = LeadStatus.PRONTO
                 }
                 LeadStatus.RED.status -> {
-                    binding!!.leadStatus = LeadStatus.RED
+                    binding!!.status = LeadStatus.RED
                 }
                 LeadStatus.AMBER.status -> {
-                    binding!!.leadStatus = LeadStatus.AMBER
+                    binding!!.status = LeadStatus.AMBER
                 }
             }
         }
@@ -72,7 +72,7 @@ class SecondBreFragment : BaseFragment(), View.OnClickListener {
         // a newline.
         var counter = 0
         var deviationMessage: String? = ""
-        binding!!.bre2Response?.let {
+        binding!!.breDetails?.let {
             if (!it.deviation_Message_1.isNullOrEmpty()) {
                 counter++
                 deviationMessage = deviationMessage + "\n " + counter + ". " + it.deviation_Message_1?.trim()
@@ -106,7 +106,7 @@ class SecondBreFragment : BaseFragment(), View.OnClickListener {
 
         // Once assignToCreditDone is set, the not-interested row is disabled and greyed out, so it
         // stops acting on taps.
-        if (SessionStore.getBoolean2("assignToCreditDone", false)) {
+        if (SessionStore.getBoolean("assignToCreditDone", false)) {
             binding!!.llCustomerNotInterested.isEnabled = false
             binding!!.tvNotInterested.setTextColor(ContextCompat.getColor(context!!, R.color.drawer_stepper_pending_divider_color))
             binding!!.ivNotInterested.setColorFilter(ContextCompat.getColor(context!!, R.color.drawer_stepper_pending_divider_color))
@@ -129,7 +129,7 @@ class SecondBreFragment : BaseFragment(), View.OnClickListener {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_second_bre, container, false)
-        leadViewModelObject = ViewModelHelper.getViewModel(activity!!, LeadStateViewModel::class.java)
+        leadViewModelObject = ViewModelHelper.INSTANCE.getViewModel(activity!!, LeadStateViewModel::class.java)
         // This must run after the binding is inflated, because it writes to it.
         bindBreDetails()
         bindClickListeners()
@@ -162,7 +162,7 @@ class SecondBreFragment : BaseFragment(), View.OnClickListener {
         mLastClickTime = SystemClock.elapsedRealtime()
         when (v.id) {
             // The raw risk status is passed on as the key value.
-            R.id.btnProceed -> newLeadDrawerToolbarCallbackInterface!!.onKeyValue(binding!!.bre2Response!!.riskStatus, null)
+            R.id.btnProceed -> newLeadDrawerToolbarCallbackInterface!!.onKeyValue(binding!!.breDetails!!.riskStatus, null)
             R.id.llCustomerNotInterested -> {
                 val reasonDialogFragment = CustomerNotInterestedDialog.newInstance(newLeadDrawerToolbarCallbackInterface!!.branchCode)
                 // This makes the fragment the dialog's target, with request code 0.

@@ -37,7 +37,7 @@ public class AdditionalInfoModel extends BaseObservable {
     public void setFatherOrSpouseFirstName(String fatherOrSpouseFirstName) {
         // Only the first name is trimmed before it is stored and published. The middle and last
         // names below are stored exactly as given.
-        this.fatherOrSpouseFirstName=FormatUtils.Companion.getInstance().trim(fatherOrSpouseFirstName);
+        this.fatherOrSpouseFirstName=FormatUtils.getInstance().trim(fatherOrSpouseFirstName);
         notifyPropertyChanged(65);
     }
 
@@ -66,7 +66,7 @@ public class AdditionalInfoModel extends BaseObservable {
     }
 
     public void setMotherFirstName(String motherFirstName) {
-        this.motherFirstName =FormatUtils.Companion.getInstance().trim(motherFirstName);
+        this.motherFirstName =FormatUtils.getInstance().trim(motherFirstName);
         notifyPropertyChanged(68);
     }
 
@@ -99,7 +99,7 @@ private String reference1VerifiedPinCodeValue;
     }
 
     public void setReference1FirstName(String reference1FirstName) {
-        this.reference1FirstName = FormatUtils.Companion.getInstance().trim(reference1FirstName);
+        this.reference1FirstName = FormatUtils.getInstance().trim(reference1FirstName);
     notifyPropertyChanged(23);
     }
 
@@ -233,7 +233,7 @@ private String reference1VerifiedPinCodeValue;
 
     public void setReference2FirstName(String reference2FirstName) {
         // Same trimming rule as reference 1, with its own binding id.
-        this.reference2FirstName = FormatUtils.Companion.getInstance().trim(reference2FirstName);
+        this.reference2FirstName = FormatUtils.getInstance().trim(reference2FirstName);
         notifyPropertyChanged(107);
     }
 

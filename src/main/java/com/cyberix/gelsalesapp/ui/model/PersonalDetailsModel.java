@@ -600,7 +600,7 @@ public class PersonalDetailsModel extends BaseObservable {
      */
     public void setGrossSalaryOrAnnualPAT(String grossSalaryOrAnnualPAT) {
         this.grossSalaryOrAnnualPAT = grossSalaryOrAnnualPAT;
-        displayGrossSalaryOrAnnualPAT = FormatUtils.Companion.getInstance().formatCurrency(grossSalaryOrAnnualPAT);
+        displayGrossSalaryOrAnnualPAT = FormatUtils.getInstance().formatCurrency(grossSalaryOrAnnualPAT);
         notifyPropertyChanged(185);
     }
 
@@ -620,8 +620,8 @@ public class PersonalDetailsModel extends BaseObservable {
      * in step while the user types.
      */
     public void setDisplayGrossSalaryOrAnnualPAT(String grossSalaryOrAnnualPAT) {
-        displayGrossSalaryOrAnnualPAT = FormatUtils.Companion.getInstance().formatCurrency(grossSalaryOrAnnualPAT);
-        this.grossSalaryOrAnnualPAT = FormatUtils.Companion.getInstance().removeCommas(grossSalaryOrAnnualPAT);
+        displayGrossSalaryOrAnnualPAT = FormatUtils.getInstance().formatCurrency(grossSalaryOrAnnualPAT);
+        this.grossSalaryOrAnnualPAT = FormatUtils.getInstance().removeCommas(grossSalaryOrAnnualPAT);
         notifyPropertyChanged(185);
     }
 
@@ -739,7 +739,7 @@ public class PersonalDetailsModel extends BaseObservable {
     public void setFirstName(String firstName) {
         // The name goes through FormatUtils trim before it is stored, so the getter may return
         // something different from the value passed in.
-        this.firstName = FormatUtils.Companion.getInstance().trim(firstName);
+        this.firstName = FormatUtils.getInstance().trim(firstName);
         notifyPropertyChanged(66);
     }
 

@@ -64,11 +64,11 @@ public class AppUpdateUtil {
      * LoginMode.LDAP, compared case-insensitively with "nonldap".
      */
     public static void handleUpdateClickAction(Context mContext, String updateUrl) {
-        AnalyticsTracker.Companion.setTag(mContext, "handleUpdateClickAction, flavor:prodNonLdap");
+        AnalyticsTracker.INSTANCE.setTag(mContext, "handleUpdateClickAction, flavor:prodNonLdap");
         String hubPackageName = "com.airwatch.androidagent";
         if ("nonldap".equalsIgnoreCase(LoginMode.LDAP.getValue())) {
             boolean hubApplicationInstalled = SalesAppController.Companion.getOurInstance().isPackageInstalled(mContext, hubPackageName);
-            AnalyticsTracker.Companion.setTag(mContext, "handleUpdateClickAction, hubApplicationInstalled:" + hubApplicationInstalled);
+            AnalyticsTracker.INSTANCE.setTag(mContext, "handleUpdateClickAction, hubApplicationInstalled:" + hubApplicationInstalled);
             // If the hub app is present it is launched; otherwise its store page opens.
             if (hubApplicationInstalled) {
                 Intent LaunchIntent = mContext.getPackageManager()
@@ -80,11 +80,11 @@ public class AppUpdateUtil {
         } else {
             // An empty or null URL falls back to this app's own store listing.
             if (!TextUtils.isEmpty(updateUrl)) {
-                AnalyticsTracker.Companion.setTag(mContext, "handleUpdateClickAction, Update URL Not Empty");
+                AnalyticsTracker.INSTANCE.setTag(mContext, "handleUpdateClickAction, Update URL Not Empty");
                 Uri updatePlayStore = Uri.parse(updateUrl);
                 mContext.startActivity(new Intent(Intent.ACTION_VIEW, updatePlayStore));
             } else {
-                AnalyticsTracker.Companion.setTag(mContext, "handleUpdateClickAction, Update URL Empty or Null");
+                AnalyticsTracker.INSTANCE.setTag(mContext, "handleUpdateClickAction, Update URL Empty or Null");
                 redirectToStore(mContext, "com.cyberix.gelsalesapp");
             }
         }
@@ -209,7 +209,7 @@ public class AppUpdateUtil {
                     materialDialog.dismiss();
                     // Remind-later records the current time. getUpdateApplication then keeps this
                     // prompt hidden until more whole days than the interval have passed.
-                    SessionStore.Companion.putLong("wait_update", System.currentTimeMillis());
+                    SessionStore.putLong("wait_update", System.currentTimeMillis());
                 })
                 .a((materialDialog, dialogAction) -> {
                     materialDialog.dismiss();
@@ -234,14 +234,14 @@ public class AppUpdateUtil {
         // Downtime takes precedence over any update. down and updateAvailable are Boolean, so a
         // missing field throws on unboxing.
         if (model.getDown()) {
-            AnalyticsTracker.Companion.setTag(activity, "AppUpdateUtil-Downtime");
+            AnalyticsTracker.INSTANCE.setTag(activity, "AppUpdateUtil-Downtime");
             underMaintenance(model);
         } else if (model.getUpdateAvailable()) {
-            AnalyticsTracker.Companion.setTag(activity, "AppUpdateUtil-AppUpdate:" + model.getUpdateType());
+            AnalyticsTracker.INSTANCE.setTag(activity, "AppUpdateUtil-AppUpdate:" + model.getUpdateType());
             // updateType is matched case-insensitively. A null type throws, and any value other
             // than Normal or Forced shows nothing.
             if (model.getUpdateType().equalsIgnoreCase("Normal")) {
-                Date date = new Date(Long.parseLong(String.valueOf(SessionStore.Companion.getLong("wait_update", 0L))));
+                Date date = new Date(Long.parseLong(String.valueOf(SessionStore.getLong("wait_update", 0L))));
                 Date presentDate = new Date(Long.parseLong(String.valueOf(System.currentTimeMillis())));
                 long differ = getDifference(date, presentDate);
                 // Strictly greater: with an interval of 1, the prompt returns only after 2 whole
@@ -253,7 +253,7 @@ public class AppUpdateUtil {
                 updateApplicationDialog(model);
                 // Clearing the stored time means a later normal update is not held back by an
                 // older remind-later.
-                SessionStore.Companion.putLong("wait_update", 0L);
+                SessionStore.putLong("wait_update", 0L);
             }
         }
     }

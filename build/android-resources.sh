@@ -56,12 +56,29 @@ fix_res_for_aapt1() {
   #  material-dialogs 0.9.x: its progress layouts style views from materialprogressbar, which no registry
   #  here serves (the app shows no progress dialog through it), and its layouts name support-library views
   rm -f "$1"/res/layout-v14/md_stub_progress*.xml "$1"/res/layout/md_dialog_progress*.xml
-  find "$1/res" -name 'md_*.xml' -print0 | xargs -0 -r sed -i -e 's#android\.support\.v7\.widget\.RecyclerView#androidx.recyclerview.widget.RecyclerView#g'
+  find "$1/res" -name 'md_*.xml' -print0 | xargs -0 -r sed -i -e 's#android\.support\.v7\.widget\.RecyclerView#androidx.recyclerview.widget.RecyclerView#g' \
+    -e 's#android\.support\.v7\.widget\.AppCompat#androidx.appcompat.widget.AppCompat#g'
   #  android:x="@id/later_defined_id" (forward reference)            -> "@+id/..."  ("No resource found that matches the given name")
   find "$1/res" -name '*.xml' -not -path '*/values*' -print0 | xargs -0 -r sed -i -e 's#"@id/#"@+id/#g'
 }
 x() { # extract zip $1 into dir $2 (unzip is much faster than one JVM per 'jar xf')
   if command -v unzip >/dev/null; then unzip -qo "$1" -d "$2"; else (cd "$2" && jar xf "$1"); fi
+}
+# material-dialogs 0.9.x is built against the support library, which androidx replaces: its class
+# references are rewritten to the androidx classes, as Jetifier does, by jarjar (the pom copies it
+# to $TARGET/jarjar). Only this aar: androidx core itself ships android.support.v4 AIDL classes.
+jetify_material_dialogs() { # $1 unpack dir
+  grep -q 'package="com.afollestad.materialdialogs"' "$1/AndroidManifest.xml" || return 0
+  [ "$(unzip -p "$1/classes.jar" | grep -ac 'android/support/')" != 0 ] || return 0
+  printf '%s\n' 'rule android.support.annotation.** androidx.annotation.@1' \
+    'rule android.support.v7.widget.RecyclerView** androidx.recyclerview.widget.RecyclerView@1' \
+    'rule android.support.v7.widget.*LayoutManager** androidx.recyclerview.widget.@1LayoutManager@2' \
+    'rule android.support.v7.widget.AppCompat* androidx.appcompat.widget.AppCompat@1' \
+    'rule android.support.v4.util.* androidx.collection.@1' \
+    'rule android.support.v4.content.** androidx.core.content.@1' \
+    'rule android.support.v4.graphics.drawable.* androidx.core.graphics.drawable.@1' > "$1/jetifier.rules"
+  java -cp "$TARGET/jarjar/*" org.pantsbuild.jarjar.Main process "$1/jetifier.rules" "$1/classes.jar" "$1/classes-androidx.jar"
+  mv "$1/classes-androidx.jar" "$1/classes.jar"
 }
 unpack() { # $1 aar file -> echo unpack dir
   local aar=$1 dir=$AARS/$(basename "$1" .aar)
@@ -71,6 +88,7 @@ unpack() { # $1 aar file -> echo unpack dir
     fix_res_for_aapt1 "$dir"
     touch "$dir/.unpacked"
   fi
+  jetify_material_dialogs "$dir" >&2
   echo "$dir"
 }
 extract_classes() { # $1 unpack dir, $2 destination
@@ -104,7 +122,7 @@ extra=$(IFS=':'; echo "${pkgs[*]}")
 
 rm -rf "$RGEN"; mkdir -p "$RGEN"
 "$AAPT" package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$MANIFEST" "${res_args[@]}" \
+  -M "$MANIFEST" "${res_args[@]}" -A "$BASEDIR/src/main/assets" \
   -I "$FRAMEWORK_RES" \
   -J "$RGEN" --extra-packages "com.cyberix.corelibrarypl:$extra" \
   -F "$TARGET/resources.ap_"

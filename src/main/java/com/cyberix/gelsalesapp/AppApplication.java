@@ -106,8 +106,8 @@ public class AppApplication extends Application implements NotificationListener 
             }
 
             if (canShowNotification) {
-                boolean appInForeground = MyFirebaseMessagingService.isAppInForeground(this);
-                if (!appInForeground) {
+                boolean appInBackground = MyFirebaseMessagingService.isAppInBackground(this);
+                if (!appInBackground) {
 
                     NotificationContent notification = AppUtils.INSTANCE.buildNotification(this, isNewLeadScreen, response);
 

@@ -1,5 +1,6 @@
 package com.cyberix.gelsalesapp;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -64,7 +65,7 @@ import com.cyberix.gelsalesapp.databinding.CitySearchDialogBinding;
 import com.cyberix.gelsalesapp.databinding.ValueItemBindingImpl;
 import com.cyberix.gelsalesapp.databinding.ActivityDocumentUploadBindingImpl;
 import com.cyberix.gelsalesapp.databinding.ActivityExistingBorrowerOfferBinding;
-import com.cyberix.gelsalesapp.databinding.ActivityHelpAndSupportBinding;
+import com.cyberix.gelsalesapp.databinding.HelpAndSupportBinding;
 import com.cyberix.gelsalesapp.databinding.ActivityHomeBinding;
 import com.cyberix.gelsalesapp.databinding.ActivityInitiateEnachBinding2;
 import com.cyberix.gelsalesapp.databinding.ActivityLoginBindingImpl;
@@ -387,7 +388,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
             }
             case LAYOUT_ACTIVITYHELPANDSUPPORT: {
                 if ("layout/activity_help_and_support_0".equals(tag)) {
-                    return new ActivityHelpAndSupportBinding(bindingComponent, view);
+                    return new HelpAndSupportBinding(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_help_and_support is invalid. Received: " + tag);
             }
@@ -837,6 +838,160 @@ public class LayoutBindingMapper extends DataBinderMapper {
         // the tables in this class.
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
+    }
+
+    /**
+     * Name of a BR property id, for data binding's error messages. Ids no layout uses give null.
+     */
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    /** BR ids and their names, one name per id (see BR). */
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(138);
+
+        static {
+            sKeys.put(0, "_all");
+            sKeys.put(1, "channelAdapter");
+            sKeys.put(2, "branch");
+            sKeys.put(6, "ldapMode");
+            sKeys.put(8, "selfPinCodeVerified");
+            sKeys.put(9, "state");
+            sKeys.put(10, "title");
+            sKeys.put(11, "isOfficeEmailIdVerified");
+            sKeys.put(13, "loading");
+            sKeys.put(14, "employmentAdapter");
+            sKeys.put(15, "viewModel");
+            sKeys.put(16, "existingBorrowerResultList");
+            sKeys.put(17, "lead");
+            sKeys.put(18, "viewModel");
+            sKeys.put(19, "reference2VerifiedPinCodeValue");
+            sKeys.put(22, "isSelfSourcing");
+            sKeys.put(23, "reference1FirstName");
+            sKeys.put(26, "isCoApplicant");
+            sKeys.put(29, "schemeCode");
+            sKeys.put(30, "proofOfAddress");
+            sKeys.put(31, "activity");
+            sKeys.put(32, "residingSinceMonths");
+            sKeys.put(33, "employerName");
+            sKeys.put(34, "nonLdapMode");
+            sKeys.put(37, "breDetails");
+            sKeys.put(41, "citizenshipStatus");
+            sKeys.put(42, "isMobileNumberVerified");
+            sKeys.put(43, "isOfficeUANNumberVerified");
+            sKeys.put(45, "loanAmount");
+            sKeys.put(46, "ticketRequest");
+            sKeys.put(47, "fieldFormatter");
+            sKeys.put(48, "historyItems");
+            sKeys.put(49, "formValidator");
+            sKeys.put(52, "channelType");
+            sKeys.put(56, "purposeOfLoan");
+            sKeys.put(58, "iconResId");
+            sKeys.put(59, "schemeAdapter");
+            sKeys.put(61, "landmark");
+            sKeys.put(62, "adapter");
+            sKeys.put(63, "adapter");
+            sKeys.put(64, "otherDocument");
+            sKeys.put(65, "fatherOrSpouseFirstName");
+            sKeys.put(66, "firstName");
+            sKeys.put(67, "message");
+            sKeys.put(68, "motherFirstName");
+            sKeys.put(72, "leadIDGenerated");
+            sKeys.put(73, "salutation");
+            sKeys.put(74, "landLineNumber");
+            sKeys.put(75, "reference1pincodeValue");
+            sKeys.put(76, "panVerified");
+            sKeys.put(77, "cityAdapter");
+            sKeys.put(80, "adapter");
+            sKeys.put(82, "unsecuredExposure");
+            sKeys.put(83, "pincodeValue");
+            sKeys.put(84, "materialOfWall");
+            sKeys.put(85, "industryAdapter");
+            sKeys.put(86, "salariedValidators");
+            sKeys.put(89, "hasOffer");
+            sKeys.put(90, "grossSalary");
+            sKeys.put(91, "leadList");
+            sKeys.put(92, "purposeOfLoanAdapter");
+            sKeys.put(93, "asset");
+            sKeys.put(94, "reference1VerifiedPinCodeValue");
+            sKeys.put(95, "resendEnabled");
+            sKeys.put(98, "viewModel");
+            sKeys.put(102, "residenceType");
+            sKeys.put(103, "status");
+            sKeys.put(105, "mPinVisible");
+            sKeys.put(107, "reference2FirstName");
+            sKeys.put(108, "loading");
+            sKeys.put(109, "programVariant");
+            sKeys.put(111, "displayBusinessTurnOver");
+            sKeys.put(113, "categories");
+            sKeys.put(114, "loading");
+            sKeys.put(115, "residingSinceYears");
+            sKeys.put(116, "otherIdVerified");
+            sKeys.put(117, "city");
+            sKeys.put(118, "houseOwnedBy");
+            sKeys.put(119, "netSalary");
+            sKeys.put(122, "item");
+            sKeys.put(123, "cityValue");
+            sKeys.put(124, "viewModel");
+            sKeys.put(125, "residentialStatus");
+            sKeys.put(127, "salariedPinCodeVerified");
+            sKeys.put(128, "branchAdapter");
+            sKeys.put(129, "inputValidator");
+            sKeys.put(133, "loanTrack");
+            sKeys.put(136, "monthlyEMIObligation");
+            sKeys.put(137, "borrowerType");
+            sKeys.put(140, "abcLastSixMonths");
+            sKeys.put(141, "leadData");
+            sKeys.put(142, "repaymentTrackLoan");
+            sKeys.put(143, "listItems");
+            sKeys.put(145, "result");
+            sKeys.put(147, "form60Verified");
+            sKeys.put(149, "adapter");
+            sKeys.put(150, "visible");
+            sKeys.put(151, "selected");
+            sKeys.put(152, "pinCodeVerified");
+            sKeys.put(153, "leadId");
+            sKeys.put(156, "abbLastThreeMonths");
+            sKeys.put(157, "reference2pincodeValue");
+            sKeys.put(161, "stdCode");
+            sKeys.put(162, "selfEmployedValidators");
+            sKeys.put(163, "serviceProvider");
+            sKeys.put(164, "formHandler");
+            sKeys.put(165, "secondaryHandler");
+            sKeys.put(167, "borrowerAdapter");
+            sKeys.put(168, "testProgram");
+            sKeys.put(169, "offerDetails");
+            sKeys.put(172, "schemes");
+            sKeys.put(173, "materialOfRoof");
+            sKeys.put(175, "roi");
+            sKeys.put(176, "industryType");
+            sKeys.put(178, "customerDetails");
+            sKeys.put(179, "lanDetails");
+            sKeys.put(180, "expanded");
+            sKeys.put(181, "mPin");
+            sKeys.put(183, "annualPAT");
+            sKeys.put(184, "breDetails");
+            sKeys.put(185, "grossSalaryOrAnnualPAT");
+            sKeys.put(186, "programType");
+            sKeys.put(187, "address3");
+            sKeys.put(189, "lead");
+            sKeys.put(190, "employmentType");
+            sKeys.put(191, "address2");
+            sKeys.put(192, "address1");
+            sKeys.put(196, "nameAsPerNSDL");
+            sKeys.put(197, "editMode");
+            sKeys.put(198, "fromReview");
+            sKeys.put(199, "loanTitle");
+            sKeys.put(200, "helpSapphire");
+            sKeys.put(201, "loginActivity");
+            sKeys.put(210, "borrowerSearchViewModel");
+            sKeys.put(211, "calculatorResponse");
+            sKeys.put(212, "documentTypeAdapter");
+            sKeys.put(213, "existingBorrowerResultViewModel");
+            sKeys.put(214, "prePostAdapter");
+        }
     }
 
     /**

@@ -3,10 +3,11 @@ package com.cyberix.gelsalesapp.database;
 import android.content.Context;
 import android.os.AsyncTask;
 
-import androidx.room.h;
-import androidx.room.i;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-public abstract class MyRoomDatabase extends i {
+public abstract class MyRoomDatabase extends RoomDatabase {
     static String databaseKey = "";
     static char[] databaseKeyChars = databaseKey.toCharArray();
 
@@ -23,21 +24,21 @@ public abstract class MyRoomDatabase extends i {
         synchronized (MyRoomDatabase.class) {
             // The file name "hl_database" picks the on-disk database. Changing it opens an empty
             // database and leaves the old file behind.
-            INSTANCE = (MyRoomDatabase) h.a(context.getApplicationContext(),
+            INSTANCE = (MyRoomDatabase) Room.databaseBuilder(context.getApplicationContext(),
                     MyRoomDatabase.class, "hl_database")
-                    .a()
-                    .b();
+                    .fallbackToDestructiveMigration()
+                    .build();
         }
         return INSTANCE;
     }
 
 
-    private static i.b_2 sRoomDatabaseCallback =
-        new i.b_2() {
+    private static RoomDatabase.Callback sRoomDatabaseCallback =
+        new RoomDatabase.Callback() {
 
         @Override
-        public void b(androidx.i.a.b_2 db) {
-            super.b(db);
+        public void onOpen(SupportSQLiteDatabase db) {
+            super.onOpen(db);
             new InsertMasterDataTask(INSTANCE).execute();
             new InsertMasterKeyTask(INSTANCE).execute();
         }

@@ -12,10 +12,10 @@ import androidx.drawerlayout.widget.DrawerLayout;
 public abstract class ActivityDrawerBinding extends ViewDataBinding {
   public final DrawerLayout drawerLayout;
 
-  public final AppBarNewApplicationBinding includedAppBar;
+  public final LeadDetailBinding includedAppBar;
 
   protected ActivityDrawerBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      DrawerLayout drawerLayout, AppBarNewApplicationBinding includedAppBar) {
+      DrawerLayout drawerLayout, LeadDetailBinding includedAppBar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.drawerLayout = drawerLayout;
     this.includedAppBar = includedAppBar;

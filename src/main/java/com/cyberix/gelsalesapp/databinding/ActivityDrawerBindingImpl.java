@@ -33,7 +33,7 @@ public class ActivityDrawerBindingImpl extends ActivityDrawerBinding {
         // The 1 observed field is the included app bar, field 0 in onFieldChange.
         super(bindingComponent, root, 1
             , (DrawerLayout) bindings[0]
-            , (AppBarNewApplicationBinding) bindings[1]
+            , (LeadDetailBinding) bindings[1]
             );
         this.drawerLayout.setTag(null);
         setRootTag(root);
@@ -79,11 +79,11 @@ public class ActivityDrawerBindingImpl extends ActivityDrawerBinding {
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeIncludedAppBar((AppBarNewApplicationBinding) object, fieldId);
+                return onChangeIncludedAppBar((LeadDetailBinding) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIncludedAppBar(AppBarNewApplicationBinding ViewAppBarNewApplicationBinding, int fieldId) {
+    private boolean onChangeIncludedAppBar(LeadDetailBinding ViewLeadDetailBinding, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

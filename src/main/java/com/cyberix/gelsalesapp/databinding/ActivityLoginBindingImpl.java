@@ -19,11 +19,11 @@ import com.cyberix.gelsalesapp.R;
 import com.cyberix.gelsalesapp.listener.OnPositionClickListener;
 import com.cyberix.gelsalesapp.listener2.MessageCallback;
 import com.cyberix.gelsalesapp.custom_views.CustomeEditText;
-import com.cyberix.gelsalesapp.ui.adapter.EditTextBindingAdapter;
+import com.cyberix.gelsalesapp.ui.adapter.SpinnerHelper;
 import com.cyberix.gelsalesapp.ui.adapter.ViewHelper;
 import com.cyberix.gelsalesapp.validation.FormValidator;
-import com.cyberix.gelsalesapp.validation.adapter.RegexValidator;
-import com.cyberix.gelsalesapp.validation.adapter.ValidationBindingAdapter;
+import com.cyberix.gelsalesapp.validation.binding.RegexValidator;
+import com.cyberix.gelsalesapp.validation.binding.ValidationBindingAdapter;
 import com.cyberix.gelsalesapp.viewmodel.LoginViewModel;
 import com.google.android.material.tabs.TabItem;
 import com.google.android.material.tabs.TabLayout;
@@ -483,20 +483,20 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
         if ((dirtyFlags & 0x100L) != 0) {
             // click listeners are registered through the AppDynamics instrumentation
             this.buttonLdapLogin.setOnClickListener(ldapLoginClickListener);
-            EditTextBindingAdapter.setInputOption(this.inputChannelId, false);
+            SpinnerHelper.setSecureTag(this.inputChannelId, false);
             ValidationBindingAdapter.bindRequired(this.inputChannelId, true, (java.lang.String) null, true);
             ValidationBindingAdapter.bindRequired(this.inputChannelPassword, true, (java.lang.String) null, true);
-            RegexValidator.apply(this.inputChannelPassword, this.inputChannelPassword.getResources().getString(R.string.non_ldap_password_regex), this.inputChannelPassword.getResources().getString(R.string.non_ldap_password_validation_message), false);
+            RegexValidator.bindRegex(this.inputChannelPassword, this.inputChannelPassword.getResources().getString(R.string.non_ldap_password_regex), this.inputChannelPassword.getResources().getString(R.string.non_ldap_password_validation_message), false);
             ValidationBindingAdapter.bindRequired(this.inputConfirmMPin, true, (java.lang.String) null, true);
             // Max and min are both 6, so the confirm MPin must be exactly 6 characters.
             ValidationBindingAdapter.bindMaxLength(this.inputConfirmMPin, 6, (java.lang.String) null, true);
             ValidationBindingAdapter.bindMinLength(this.inputConfirmMPin, 6, (java.lang.String) null, true);
-            EditTextBindingAdapter.setInputOption(this.inputMPin, false);
+            SpinnerHelper.setSecureTag(this.inputMPin, false);
             // inputMPin accepts 1 to 30 characters.
             ValidationBindingAdapter.bindMaxLength(this.inputMPin, 30, (java.lang.String) null, true);
             ValidationBindingAdapter.bindRequired(this.inputMPin, true, (java.lang.String) null, false);
             ValidationBindingAdapter.bindMinLength(this.inputMPin, 1, (java.lang.String) null, false);
-            EditTextBindingAdapter.setInputOption(this.inputMPinConfirm, false);
+            SpinnerHelper.setSecureTag(this.inputMPinConfirm, false);
             ValidationBindingAdapter.bindMaxLength(this.inputMPinConfirm, 30, (java.lang.String) null, true);
             ValidationBindingAdapter.bindRequired(this.inputMPinConfirm, true, (java.lang.String) null, false);
             ValidationBindingAdapter.bindMinLength(this.inputMPinConfirm, 1, (java.lang.String) null, false);
@@ -504,13 +504,13 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
             // The text watcher feeds etPasswordAttrChanged. Without it, typing would never reach
             // the view model.
             TextViewBindingAdapter.setTextWatcher(this.inputPassword, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etPasswordAttrChanged);
-            EditTextBindingAdapter.setInputOption(this.inputUsername, false);
+            SpinnerHelper.setSecureTag(this.inputUsername, false);
             ValidationBindingAdapter.bindRequired(this.inputUsername, true, (java.lang.String) null, true);
             TextViewBindingAdapter.setTextWatcher(this.inputUsername, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, etUserNameAttrChanged);
-            EditTextBindingAdapter.setInputOption(this.inputMobile, false);
+            SpinnerHelper.setSecureTag(this.inputMobile, false);
             // Max and min are both 10, so the mobile number must be exactly 10 characters.
             ValidationBindingAdapter.bindMaxLength(this.inputMobile, 10, (java.lang.String) null, true);
-            RegexValidator.apply(this.inputMobile, this.inputMobile.getResources().getString(R.string.mobile_regex), this.inputMobile.getResources().getString(R.string.mobile_regex_message), false);
+            RegexValidator.bindRegex(this.inputMobile, this.inputMobile.getResources().getString(R.string.mobile_regex), this.inputMobile.getResources().getString(R.string.mobile_regex_message), false);
             ViewHelper.bindEditTextWithPrefix(this.inputMobile, 0, (FormValidator) null, this.inputMobile.getResources().getString(R.string.country_code), (TextView) null, (MessageCallback) null);
             ValidationBindingAdapter.bindRequired(this.inputMobile, true, (java.lang.String) null, false);
             ValidationBindingAdapter.bindMinLength(this.inputMobile, 10, (java.lang.String) null, false);

@@ -23,15 +23,15 @@ import com.cyberix.gelsalesapp.ui.model.SpinnerModel;
 import com.cyberix.gelsalesapp.util.OnItemClickListener;
 import com.cyberix.gelsalesapp.util.Refreshable;
 import com.cyberix.gelsalesapp.util.SpinnerValidator;
-import com.cyberix.gelsalesapp.validation.adapter.RegexBindingAdapter;
-import com.cyberix.gelsalesapp.validation.adapter.ValidationBindingAdapter;
+import com.cyberix.gelsalesapp.validation.binding.RegexValidator;
+import com.cyberix.gelsalesapp.validation.binding.ValidationBindingAdapter;
 import com.google.android.material.textfield.TextInputLayout;
 
 import java.util.ArrayList;
 
 /**
  * Binds the basic-info form to the BasicInfoModel returned by
- * BasicInfoViewModel.getCallbackRegistry(). Model values flow into fields and spinners in executeBindings(), and
+ * BasicInfoViewModel.getBasicInfoMode(). Model values flow into fields and spinners in executeBindings(), and
  * user edits flow back through the listener fields below. Every view update is gated by bits in
  * mDirtyFlags, so a change touches only the views that read it.
  */
@@ -125,7 +125,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel viewModel = searchModel;
             if ((viewModel != null) ? true : false) {
                 // model.callbackRegistry
-                BasicInfoModel modelCallbackRegistry = viewModel.getCallbackRegistry();
+                BasicInfoModel modelCallbackRegistry = viewModel.getBasicInfoMode();
                 if ((modelCallbackRegistry != null) ? true : false) {
                     // model.callbackRegistry.campaignCode
                     SpinnerModel modelCallbackRegistryCampaignCode = modelCallbackRegistry.getCampaignCode();
@@ -150,7 +150,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel viewModel = searchModel;
             if ((viewModel != null) ? true : false) {
                 // model.callbackRegistry
-                BasicInfoModel modelCallbackRegistry = viewModel.getCallbackRegistry();
+                BasicInfoModel modelCallbackRegistry = viewModel.getBasicInfoMode();
                 if ((modelCallbackRegistry != null) ? true : false) {
                     // model.callbackRegistry.channel
                     SpinnerModel modelCallbackRegistryChannel = modelCallbackRegistry.getChannel();
@@ -170,7 +170,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel viewModel = searchModel;
             if ((viewModel != null) ? true : false) {
                 // model.callbackRegistry
-                BasicInfoModel modelCallbackRegistry = viewModel.getCallbackRegistry();
+                BasicInfoModel modelCallbackRegistry = viewModel.getBasicInfoMode();
                 if ((modelCallbackRegistry != null) ? true : false) {
                     // model.callbackRegistry.channel
                     SpinnerModel modelCallbackRegistryChannel = modelCallbackRegistry.getChannel();
@@ -194,7 +194,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel viewModel = searchModel;
             if ((viewModel != null) ? true : false) {
                 // model.callbackRegistry
-                BasicInfoModel modelCallbackRegistry = viewModel.getCallbackRegistry();
+                BasicInfoModel modelCallbackRegistry = viewModel.getBasicInfoMode();
                 if ((modelCallbackRegistry != null) ? true : false) {
                     // model.callbackRegistry.campaignCode
                     SpinnerModel modelCallbackRegistryCampaignCode = modelCallbackRegistry.getCampaignCode();
@@ -214,7 +214,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel viewModel = searchModel;
             if ((viewModel != null) ? true : false) {
                 // model.callbackRegistry
-                BasicInfoModel modelCallbackRegistry = viewModel.getCallbackRegistry();
+                BasicInfoModel modelCallbackRegistry = viewModel.getBasicInfoMode();
                 if ((modelCallbackRegistry != null) ? true : false) {
                     modelCallbackRegistry.setPreferredIRR(irrValue);
                 }
@@ -234,7 +234,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel viewModel = searchModel;
             if ((viewModel != null) ? true : false) {
                 // model.callbackRegistry
-                BasicInfoModel modelCallbackRegistry = viewModel.getCallbackRegistry();
+                BasicInfoModel modelCallbackRegistry = viewModel.getBasicInfoMode();
                 if ((modelCallbackRegistry != null) ? true : false) {
                     modelCallbackRegistry.setDisplayLoanAmount(displayLoanAmountValue);
                 }
@@ -250,7 +250,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel viewModel = searchModel;
             if ((viewModel != null) ? true : false) {
                 // model.callbackRegistry
-                BasicInfoModel modelCallbackRegistry = viewModel.getCallbackRegistry();
+                BasicInfoModel modelCallbackRegistry = viewModel.getBasicInfoMode();
                 if ((modelCallbackRegistry != null) ? true : false) {
                     modelCallbackRegistry.setMobileNumber(mobileNumberValue);
                 }
@@ -266,7 +266,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel viewModel = searchModel;
             if ((viewModel != null) ? true : false) {
                 // model.callbackRegistry
-                BasicInfoModel modelCallbackRegistry = viewModel.getCallbackRegistry();
+                BasicInfoModel modelCallbackRegistry = viewModel.getBasicInfoMode();
                 if ((modelCallbackRegistry != null) ? true : false) {
                     modelCallbackRegistry.setOfferCode(offerCodeValue);
                 }
@@ -282,7 +282,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel viewModel = searchModel;
             if ((viewModel != null) ? true : false) {
                 // model.callbackRegistry
-                BasicInfoModel modelCallbackRegistry = viewModel.getCallbackRegistry();
+                BasicInfoModel modelCallbackRegistry = viewModel.getBasicInfoMode();
                 if ((modelCallbackRegistry != null) ? true : false) {
                     modelCallbackRegistry.setLan(lanValue);
                 }
@@ -302,7 +302,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel viewModel = searchModel;
             if ((viewModel != null) ? true : false) {
                 // model.callbackRegistry
-                BasicInfoModel modelCallbackRegistry = viewModel.getCallbackRegistry();
+                BasicInfoModel modelCallbackRegistry = viewModel.getBasicInfoMode();
                 if ((modelCallbackRegistry != null) ? true : false) {
                     modelCallbackRegistry.setRoi(roiValue);
                 }
@@ -318,7 +318,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel viewModel = searchModel;
             if ((viewModel != null) ? true : false) {
                 // model.callbackRegistry
-                BasicInfoModel modelCallbackRegistry = viewModel.getCallbackRegistry();
+                BasicInfoModel modelCallbackRegistry = viewModel.getBasicInfoMode();
                 if ((modelCallbackRegistry != null) ? true : false) {
                     // model.callbackRegistry.roId
                     SpinnerModel modelCallbackRegistryRoId = modelCallbackRegistry.getRoId();
@@ -338,7 +338,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel viewModel = searchModel;
             if ((viewModel != null) ? true : false) {
                 // model.callbackRegistry
-                BasicInfoModel modelCallbackRegistry = viewModel.getCallbackRegistry();
+                BasicInfoModel modelCallbackRegistry = viewModel.getBasicInfoMode();
                 if ((modelCallbackRegistry != null) ? true : false) {
                     modelCallbackRegistry.setTenure(tenureNumber);
                 }
@@ -370,7 +370,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel viewModel = searchModel;
             if ((viewModel != null) ? true : false) {
                 // model.callbackRegistry
-                BasicInfoModel modelCallbackRegistry = viewModel.getCallbackRegistry();
+                BasicInfoModel modelCallbackRegistry = viewModel.getBasicInfoMode();
                 if ((modelCallbackRegistry != null) ? true : false) {
                     modelCallbackRegistry.setBorrowerType((com.cyberix.gelsalesapp.ui.model.SpinnerModel)borrowerTypeNewVal);
                 }
@@ -386,7 +386,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel viewModel = searchModel;
             if ((viewModel != null) ? true : false) {
                 // model.callbackRegistry
-                BasicInfoModel modelCallbackRegistry = viewModel.getCallbackRegistry();
+                BasicInfoModel modelCallbackRegistry = viewModel.getBasicInfoMode();
                 if ((modelCallbackRegistry != null) ? true : false) {
                     modelCallbackRegistry.setBranch((com.cyberix.gelsalesapp.ui.model.SpinnerModel)branchNewVal);
                 }
@@ -402,7 +402,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel viewModel = searchModel;
             if ((viewModel != null) ? true : false) {
                 // model.callbackRegistry
-                BasicInfoModel modelCallbackRegistry = viewModel.getCallbackRegistry();
+                BasicInfoModel modelCallbackRegistry = viewModel.getBasicInfoMode();
                 if ((modelCallbackRegistry != null) ? true : false) {
                     modelCallbackRegistry.setChannelType((com.cyberix.gelsalesapp.ui.model.SpinnerModel)channelTypeNewVal);
                 }
@@ -422,7 +422,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel viewModel = searchModel;
             if ((viewModel != null) ? true : false) {
                 // model.callbackRegistry
-                BasicInfoModel modelCallbackRegistry = viewModel.getCallbackRegistry();
+                BasicInfoModel modelCallbackRegistry = viewModel.getBasicInfoMode();
                 if ((modelCallbackRegistry != null) ? true : false) {
                     modelCallbackRegistry.setCity((com.cyberix.gelsalesapp.ui.model.SpinnerModel)cityNewVal);
                 }
@@ -438,7 +438,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel viewModel = searchModel;
             if ((viewModel != null) ? true : false) {
                 // model.callbackRegistry
-                BasicInfoModel modelCallbackRegistry = viewModel.getCallbackRegistry();
+                BasicInfoModel modelCallbackRegistry = viewModel.getBasicInfoMode();
                 if ((modelCallbackRegistry != null) ? true : false) {
                     modelCallbackRegistry.setEmploymentType((com.cyberix.gelsalesapp.ui.model.SpinnerModel)employmentTypeNewVal);
                 }
@@ -458,7 +458,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel viewModel = searchModel;
             if ((viewModel != null) ? true : false) {
                 // model.callbackRegistry
-                BasicInfoModel modelCallbackRegistry = viewModel.getCallbackRegistry();
+                BasicInfoModel modelCallbackRegistry = viewModel.getBasicInfoMode();
                 if ((modelCallbackRegistry != null) ? true : false) {
                     modelCallbackRegistry.setSchemeCode((com.cyberix.gelsalesapp.ui.model.SpinnerModel)schemeCodeNewVal);
                 }
@@ -474,7 +474,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel viewModel = searchModel;
             if ((viewModel != null) ? true : false) {
                 // model.callbackRegistry
-                BasicInfoModel modelCallbackRegistry = viewModel.getCallbackRegistry();
+                BasicInfoModel modelCallbackRegistry = viewModel.getBasicInfoMode();
                 if ((modelCallbackRegistry != null) ? true : false) {
                     modelCallbackRegistry.setIndustryType((com.cyberix.gelsalesapp.ui.model.SpinnerModel)industryTypeNewVal);
                 }
@@ -490,7 +490,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel viewModel = searchModel;
             if ((viewModel != null) ? true : false) {
                 // model.callbackRegistry
-                BasicInfoModel modelCallbackRegistry = viewModel.getCallbackRegistry();
+                BasicInfoModel modelCallbackRegistry = viewModel.getBasicInfoMode();
                 if ((modelCallbackRegistry != null) ? true : false) {
                     modelCallbackRegistry.setPurposeOfLoan((com.cyberix.gelsalesapp.ui.model.SpinnerModel)purposeOfLoanNewVal);
                 }
@@ -506,7 +506,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel viewModel = searchModel;
             if ((viewModel != null) ? true : false) {
                 // model.callbackRegistry
-                BasicInfoModel modelCallbackRegistry = viewModel.getCallbackRegistry();
+                BasicInfoModel modelCallbackRegistry = viewModel.getBasicInfoMode();
                 if ((modelCallbackRegistry != null) ? true : false) {
                     modelCallbackRegistry.setSchemeCode((com.cyberix.gelsalesapp.ui.model.SpinnerModel)schemeCodeNewVal);
                 }
@@ -704,6 +704,63 @@ public class BasicInfoBinding extends DetailFormBinding  {
      * These numbers must match the first argument of updateRegistration(0, model) in executeBindings() and updateRegistration(2, ViewModel) in
      * setViewModel. An unknown slot returns false.
      */
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (22 == variableId) {
+            setIsSelfSourcing((boolean) variable);
+        }
+        else if (26 == variableId) {
+            setIsCoApplicant((boolean) variable);
+        }
+        else if (92 == variableId) {
+            setPurposeOfLoanAdapter((com.cyberix.gelsalesapp.ui.adapter.SpinnerModelAdapter) variable);
+        }
+        else if (128 == variableId) {
+            setBranchAdapter((com.cyberix.gelsalesapp.ui.adapter.SpinnerModelAdapter) variable);
+        }
+        else if (59 == variableId) {
+            setSchemeAdapter((com.cyberix.gelsalesapp.ui.adapter.SpinnerModelAdapter) variable);
+        }
+        else if (14 == variableId) {
+            setEmploymentAdapter((com.cyberix.gelsalesapp.ui.adapter.SpinnerModelAdapter) variable);
+        }
+        else if (77 == variableId) {
+            setCityAdapter((com.cyberix.gelsalesapp.ui.adapter.SpinnerModelAdapter) variable);
+        }
+        else if (1 == variableId) {
+            setChannelAdapter((com.cyberix.gelsalesapp.ui.adapter.SpinnerModelAdapter) variable);
+        }
+        else if (85 == variableId) {
+            setIndustryAdapter((com.cyberix.gelsalesapp.ui.adapter.SpinnerModelAdapter) variable);
+        }
+        else if (124 == variableId) {
+            setViewModel((com.cyberix.gelsalesapp.viewmodel.BasicInfoViewModel) variable);
+        }
+        else if (47 == variableId) {
+            setFieldFormatter((com.cyberix.gelsalesapp.util.Refreshable) variable);
+        }
+        else if (48 == variableId) {
+            setHistoryItems((ArrayList<com.cyberix.gelsalesapp.util.SpinnerValidator>) variable);
+        }
+        else if (129 == variableId) {
+            setInputValidator((com.cyberix.gelsalesapp.util.OnItemClickListener) variable);
+        }
+        else if (167 == variableId) {
+            setBorrowerAdapter((com.cyberix.gelsalesapp.ui.adapter.SpinnerModelAdapter) variable);
+        }
+        else if (49 == variableId) {
+            setValidationRules((com.cyberix.gelsalesapp.validation.FormValidator) variable);
+        }
+        else if (143 == variableId) {
+            setListItems((ArrayList<com.cyberix.gelsalesapp.util.SpinnerValidator>) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
     @Override
     protected boolean onFieldChange(int localFieldId, @Nullable Object variable, int fieldId) {
         switch(localFieldId) {
@@ -1119,7 +1176,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             // false. As a result, offerCodeClear, lanClear and roiErrorMessage are hidden, and
             // mobileVerifiedIcon is shown.
             if (searchModel != null) {
-                model = searchModel.getCallbackRegistry();
+                model = searchModel.getBasicInfoMode();
             } else {
                 model = null;
             }
@@ -1381,55 +1438,55 @@ public class BasicInfoBinding extends DetailFormBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged beforeTextChanged = null;
             androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged onTextChanged = null;
             androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged afterTextChanged = null;
-            SpinnerHelper.bindInputState(this.campaignCodeField, false);
+            SpinnerHelper.setSecureTag(this.campaignCodeField, false);
             ValidationBindingAdapter.bindMaxLength(this.campaignCodeField, 16, noMessage, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.campaignCodeField, beforeTextChanged, onTextChanged, afterTextChanged, etCampaignCodeandroidTextAttrChanged);
             ValidationBindingAdapter.bindRequired(this.campaignCodeField, true, noMessage, false);
-            SpinnerHelper.bindInputState(this.channelIdField, false);
+            SpinnerHelper.setSecureTag(this.channelIdField, false);
             ValidationBindingAdapter.bindMaxLength(this.channelIdField, 15, noMessage, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.channelIdField, beforeTextChanged, onTextChanged, afterTextChanged, etChannelIdandroidTextAttrChanged);
             ValidationBindingAdapter.bindRequired(this.channelIdField, true, noMessage, false);
-            SpinnerHelper.bindInputState(this.channelNameField, false);
+            SpinnerHelper.setSecureTag(this.channelNameField, false);
             ValidationBindingAdapter.bindMaxLength(this.channelNameField, 100, noMessage, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.channelNameField, beforeTextChanged, onTextChanged, afterTextChanged, etChannelNameandroidTextAttrChanged);
             ValidationBindingAdapter.bindRequired(this.channelNameField, true, noMessage, false);
-            SpinnerHelper.bindInputState(this.gelCampaignCodeField, false);
+            SpinnerHelper.setSecureTag(this.gelCampaignCodeField, false);
             ValidationBindingAdapter.bindMaxLength(this.gelCampaignCodeField, 16, noMessage, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.gelCampaignCodeField, beforeTextChanged, onTextChanged, afterTextChanged, etGelCampaignCodeandroidTextAttrChanged);
             ValidationBindingAdapter.bindRequired(this.gelCampaignCodeField, true, noMessage, false);
-            SpinnerHelper.bindInputState(this.irrField, false);
-            RegexBindingAdapter.bindRegex(this.irrField,
+            SpinnerHelper.setSecureTag(this.irrField, false);
+            RegexValidator.bindRegex(this.irrField,
                     this.irrField.getResources().getString(com.cyberix.gelsalesapp.R.string.preferred_irr_regex),
                     this.irrField.getResources().getString(com.cyberix.gelsalesapp.R.string.preferred_irr_error), false);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.irrField, beforeTextChanged, onTextChanged, afterTextChanged, etIRRandroidTextAttrChanged);
             ValidationBindingAdapter.bindRequired(this.irrField, true, noMessage, false);
-            ViewHelper.bindViewState(this.loanAmountField, true);
-            SpinnerHelper.bindInputState(this.loanAmountField, false);
+            ViewHelper.setCursorAtEnd(this.loanAmountField, true);
+            SpinnerHelper.setSecureTag(this.loanAmountField, false);
             ValidationBindingAdapter.bindMaxLength(this.loanAmountField, 9, noMessage, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.loanAmountField, beforeTextChanged, onTextChanged, afterTextChanged, etLoanAmountRequiredandroidTextAttrChanged);
             ValidationBindingAdapter.bindRequired(this.loanAmountField, true, noMessage, false);
-            SpinnerHelper.bindInputState(this.mobileNumberField, false);
+            SpinnerHelper.setSecureTag(this.mobileNumberField, false);
             ValidationBindingAdapter.bindRequired(this.mobileNumberField, true, noMessage, true);
-            RegexBindingAdapter.bindRegex(this.mobileNumberField,
+            RegexValidator.bindRegex(this.mobileNumberField,
                     this.mobileNumberField.getResources().getString(com.cyberix.gelsalesapp.R.string.mobile_regex),
                     this.mobileNumberField.getResources().getString(com.cyberix.gelsalesapp.R.string.mobile_regex_message), false);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.mobileNumberField, beforeTextChanged, onTextChanged, afterTextChanged, etMobileNumberandroidTextAttrChanged);
             // Min and max are both 10, so only a 10-character number passes both length checks.
             ValidationBindingAdapter.bindMaxLength(this.mobileNumberField, 10, noMessage, false);
             ValidationBindingAdapter.bindMinLength(this.mobileNumberField, 10, noMessage, false);
-            SpinnerHelper.bindInputState(this.offerCodeField, false);
+            SpinnerHelper.setSecureTag(this.offerCodeField, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.offerCodeField, beforeTextChanged, onTextChanged, afterTextChanged, etOfferCodeandroidTextAttrChanged);
-            SpinnerHelper.bindInputState(this.previousLanField, false);
+            SpinnerHelper.setSecureTag(this.previousLanField, false);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.previousLanField, beforeTextChanged, onTextChanged, afterTextChanged, etPreviousLanandroidTextAttrChanged);
-            SpinnerHelper.bindInputState(this.roiField, false);
+            SpinnerHelper.setSecureTag(this.roiField, false);
             ValidationBindingAdapter.bindRequired(this.roiField, true, noMessage, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.roiField, beforeTextChanged, onTextChanged, afterTextChanged, etROIandroidTextAttrChanged);
             ValidationBindingAdapter.bindMaxLength(this.roIdField, 200, noMessage, true);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.roIdField, beforeTextChanged, onTextChanged, afterTextChanged, etROIdandroidTextAttrChanged);
             ValidationBindingAdapter.bindRequired(this.roIdField, true, noMessage, false);
-            SpinnerHelper.bindInputState(this.tenureField, false);
+            SpinnerHelper.setSecureTag(this.tenureField, false);
             ValidationBindingAdapter.bindMaxLength(this.tenureField, 2, noMessage, true);
-            RegexBindingAdapter.bindRegex(this.tenureField,
+            RegexValidator.bindRegex(this.tenureField,
                     this.tenureField.getResources().getString(com.cyberix.gelsalesapp.R.string.tenure_regex),
                     this.tenureField.getResources().getString(com.cyberix.gelsalesapp.R.string.tenure_error), false);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.tenureField, beforeTextChanged, onTextChanged, afterTextChanged, etTenureandroidTextAttrChanged);
@@ -1441,7 +1498,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             // Borrower type and channel type get their selection listeners only here, with no item
             // listener. Unlike the other spinners, they are not rebound when inputValidator
             // changes. Borrower type is bound without an error layout.
-            ViewHelper.bindViewState(this.borrowerTypeSpinner, true);
+            ViewHelper.setInteractive(this.borrowerTypeSpinner, true);
             OnItemClickListener noItemListener = null;
             SpinnerHelper.bindSpinnerSelection(this.borrowerTypeSpinner, noItemListener, spnBorrowerTypeselectedValueAttrChanged,
                     (TextInputLayout) null);

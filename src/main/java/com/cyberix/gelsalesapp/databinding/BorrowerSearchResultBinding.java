@@ -64,6 +64,18 @@ public class BorrowerSearchResultBinding extends ExistingBorrowerBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (145 == variableId) {
+            setResult((ExistingBorrowerAdvanceSearchResult) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }

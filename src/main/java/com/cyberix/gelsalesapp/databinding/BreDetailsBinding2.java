@@ -182,6 +182,21 @@ public class BreDetailsBinding2 extends FragmentSecondBreBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (103 == variableId) {
+            setStatus((LeadStatus) variable);
+        }
+        else if (184 == variableId) {
+            setBreDetails((PL_BRE_DETAILS) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

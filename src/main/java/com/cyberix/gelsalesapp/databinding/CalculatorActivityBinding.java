@@ -58,6 +58,18 @@ public class CalculatorActivityBinding extends ToolbarBinding {
     contentBinding.setLifecycleOwner(lifecycleOwner);
   }
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (150 == variableId) {
+      setVisible((Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     // Local field ids map to dirty bits: 0 (main) to 0x1, 1 (calculator) to 0x2 and 2 (bottom
     // sheet) to 0x4. Only a BR._all change marks a bit; any other id returns false and causes no

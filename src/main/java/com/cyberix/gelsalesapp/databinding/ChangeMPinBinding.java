@@ -103,6 +103,18 @@ public class ChangeMPinBinding extends ChangeMPinBaseBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (181 == variableId) {
+            setMPin((MPin) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -138,17 +150,17 @@ public class ChangeMPinBinding extends ChangeMPinBaseBinding {
         // not on each setMPin. A minimum and maximum length of 6 together require exactly six
         // characters.
         if ((2 & dirtyFlags) != 0) {
-            ValidationBindingAdapter.setRequired(this.etConfirmMPin, true, null, true);
-            ValidationBindingAdapter.setMinLength(this.etConfirmMPin, 6, null, true);
-            ValidationBindingAdapter.setMaxLength(this.etConfirmMPin, 6, null, true);
+            ValidationBindingAdapter.bindRequired(this.etConfirmMPin, true, null, true);
+            ValidationBindingAdapter.bindMinLength(this.etConfirmMPin, 6, null, true);
+            ValidationBindingAdapter.bindMaxLength(this.etConfirmMPin, 6, null, true);
             TextViewBindingAdapter.setTextWatcher(this.etConfirmMPin, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.etConfirmMPinTextAttrChanged);
-            ValidationBindingAdapter.setRequired(this.etMPin, true, null, true);
-            ValidationBindingAdapter.setMinLength(this.etMPin, 6, null, true);
-            ValidationBindingAdapter.setMaxLength(this.etMPin, 6, null, true);
+            ValidationBindingAdapter.bindRequired(this.etMPin, true, null, true);
+            ValidationBindingAdapter.bindMinLength(this.etMPin, 6, null, true);
+            ValidationBindingAdapter.bindMaxLength(this.etMPin, 6, null, true);
             TextViewBindingAdapter.setTextWatcher(this.etMPin, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.etMPinTextAttrChanged);
-            ValidationBindingAdapter.setRequired(this.etOldMPin, true, null, true);
-            ValidationBindingAdapter.setMinLength(this.etOldMPin, 6, null, true);
-            ValidationBindingAdapter.setMaxLength(this.etOldMPin, 6, null, true);
+            ValidationBindingAdapter.bindRequired(this.etOldMPin, true, null, true);
+            ValidationBindingAdapter.bindMinLength(this.etOldMPin, 6, null, true);
+            ValidationBindingAdapter.bindMaxLength(this.etOldMPin, 6, null, true);
             TextViewBindingAdapter.setTextWatcher(this.etOldMPin, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, this.etOldMPinTextAttrChanged);
         }
     }

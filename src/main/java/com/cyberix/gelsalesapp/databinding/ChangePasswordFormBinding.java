@@ -73,6 +73,12 @@ public class ChangePasswordFormBinding extends ChangePasswordBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
@@ -92,12 +98,12 @@ public class ChangePasswordFormBinding extends ChangePasswordBinding {
 
       boolean _tmp = true;
       java.lang.String _tmp0 = (java.lang.String) null;
-      com.cyberix.gelsalesapp.validation.adapter.ValidationBindingAdapter.bindValidation(this.newPasswordInput, _tmp, _tmp0, _tmp);
+      com.cyberix.gelsalesapp.validation.binding.ValidationBindingAdapter.bindRequired(this.newPasswordInput, _tmp, _tmp0, _tmp);
       // Both fields get the same regex and message, read from string resources each time bindings
       // execute.
-      com.cyberix.gelsalesapp.validation.adapter.RegexValidator.bindRegexValidation(this.newPasswordInput, this.newPasswordInput.getResources().getString(R.string.non_ldap_password_regex), this.newPasswordInput.getResources().getString(R.string.non_ldap_password_validation_message), false);
-      com.cyberix.gelsalesapp.validation.adapter.ValidationBindingAdapter.bindValidation(this.confirmPasswordInput, _tmp, _tmp0, _tmp);
-      com.cyberix.gelsalesapp.validation.adapter.RegexValidator.bindRegexValidation(this.confirmPasswordInput, this.confirmPasswordInput.getResources().getString(R.string.non_ldap_password_regex), this.confirmPasswordInput.getResources().getString(R.string.non_ldap_password_validation_message), false);
+      com.cyberix.gelsalesapp.validation.binding.RegexValidator.bindRegex(this.newPasswordInput, this.newPasswordInput.getResources().getString(R.string.non_ldap_password_regex), this.newPasswordInput.getResources().getString(R.string.non_ldap_password_validation_message), false);
+      com.cyberix.gelsalesapp.validation.binding.ValidationBindingAdapter.bindRequired(this.confirmPasswordInput, _tmp, _tmp0, _tmp);
+      com.cyberix.gelsalesapp.validation.binding.RegexValidator.bindRegex(this.confirmPasswordInput, this.confirmPasswordInput.getResources().getString(R.string.non_ldap_password_regex), this.confirmPasswordInput.getResources().getString(R.string.non_ldap_password_validation_message), false);
     }
   }
   // dirty flag

@@ -56,6 +56,12 @@ public class ChannelIdBindingImpl extends SubmitButtonBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -72,7 +78,7 @@ public class ChannelIdBindingImpl extends SubmitButtonBinding {
         // field change.
         if ((dirtyFlags & 1) != 0) {
             com.cyberix.gelsalesapp.ui.adapter.SpinnerHelper.setSecureTag(passwordInput, false);
-            com.cyberix.gelsalesapp.validation.binding.ValidationBindingAdapter.validate(passwordInput, true, (String) null, true);
+            com.cyberix.gelsalesapp.validation.binding.ValidationBindingAdapter.bindRequired(passwordInput, true, (String) null, true);
         }
     }
 

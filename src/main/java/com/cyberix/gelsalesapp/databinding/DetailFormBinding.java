@@ -39,161 +39,161 @@ public abstract class DetailFormBinding extends ViewDataBinding {
    */
   public final BaseNavigationButtonsBinding toolbar;
 
-  public final TextInputEditText searchInput;
+  public final TextInputEditText branchEditText;
 
-  public final Button searchButton;
+  public final Button mobileVerifiedIcon;
 
-  public final Button clearButton;
+  public final Button btnVerify;
 
-  public final RadioGroup filterGroup;
+  public final RadioGroup channelGroup;
 
-  public final TextInputEditText remarksInput;
+  public final TextInputEditText cityEditText;
 
-  public final AppCompatImageView iconBack;
+  public final AppCompatImageView layoutSourcing;
 
-  public final AppCompatImageView iconSearch;
+  public final AppCompatImageView layoutCampaign;
 
-  public final AppCompatImageView iconFilter;
+  public final AppCompatImageView offerCodeClear;
 
-  public final AppCompatImageView iconInfo;
+  public final AppCompatImageView lanClear;
 
-  public final Pinview pinView;
+  public final Pinview enterPin;
 
   /**
    * City, state, branch and product use KMPAutoComplTextView, while name, mobile, PAN and Aadhaar
    * use CustomeEditText. Code that reads these fields must cast to the declared type, not to
    * TextInputEditText.
    */
-  public final KMPAutoComplTextView cityInput;
+  public final KMPAutoComplTextView gelCampaignCodeField;
 
-  public final KMPAutoComplTextView stateInput;
+  public final KMPAutoComplTextView campaignCodeField;
 
-  public final TextInputEditText pincodeInput;
+  public final TextInputEditText previousLanField;
 
-  public final KMPAutoComplTextView branchInput;
+  public final KMPAutoComplTextView roIdField;
 
-  public final TextInputEditText amountInput;
+  public final TextInputEditText irrField;
 
-  public final CustomeEditText nameInput;
+  public final CustomeEditText tenureField;
 
-  public final CustomeEditText mobileInput;
+  public final CustomeEditText mobileNumberField;
 
-  public final TextInputEditText emailInput;
+  public final TextInputEditText channelNameField;
 
-  public final TextInputEditText addressInput;
+  public final TextInputEditText offerCodeField;
 
-  public final CustomeEditText panInput;
+  public final CustomeEditText roiField;
 
-  public final KMPAutoComplTextView productInput;
+  public final KMPAutoComplTextView channelIdField;
 
-  public final CustomeEditText aadhaarInput;
+  public final CustomeEditText loanAmountField;
 
   /**
    * Four separate progress bars, so each one can be shown or hidden without affecting the others.
    */
-  public final ProgressBar progressMain;
+  public final ProgressBar indeterminateBar;
 
-  public final ProgressBar progressSearch;
+  public final ProgressBar indeterminateCampaignCodeBar;
 
-  public final ProgressBar progressList;
+  public final ProgressBar indeterminateGelCampaignCodeBar;
 
-  public final ProgressBar progressHistory;
+  public final ProgressBar indeterminateROIdBar;
 
-  public final AppCompatImageView iconRefresh;
+  public final AppCompatImageView ivCloseOTP;
 
-  public final CardView cardDetails;
+  public final CardView otpLayout;
 
-  public final RadioButton radioYes;
+  public final RadioButton rbSourcingDetailsChannel;
 
-  public final RadioButton radioNo;
+  public final RadioButton rbSourcingDetailsSelf;
 
-  public final TextInputLayout layoutFilter;
+  public final TextInputLayout roiLayout;
 
-  public final ScrollView scrollDetails;
+  public final ScrollView scrollView;
 
-  public final AppCompatSpinner spinnerStatus;
+  public final AppCompatSpinner borrowerTypeSpinner;
 
-  public final AppCompatSpinner spinnerType;
+  public final AppCompatSpinner channelTypeSpinner;
 
-  public final AppCompatSpinner spinnerSource;
+  public final AppCompatSpinner employmentTypeSpinner;
 
-  public final AppCompatSpinner spinnerProduct;
+  public final AppCompatSpinner purposeOfLoanSpinner;
 
-  public final AppCompatSpinner spinnerBranch;
+  public final AppCompatSpinner branchSpinner;
 
-  public final AppCompatSpinner spinnerRegion;
+  public final AppCompatSpinner schemeCodeSpinner;
 
-  public final AppCompatSpinner spinnerCity;
+  public final AppCompatSpinner citySpinner;
 
-  public final AppCompatSpinner spinnerState;
+  public final AppCompatSpinner industryTypeSpinner;
 
-  public final AppCompatSpinner spinnerScheme;
+  public final AppCompatSpinner gelSchemeCodeSpinner;
 
-  public final TextInputLayout layoutRemarks;
+  public final TextInputLayout tenureLayout;
 
-  public final TextView textEmpty;
+  public final TextView tenureErrorMessage;
 
-  public final TextInputEditText dobInput;
+  public final TextInputEditText borrowerTypeEditText;
 
-  public final TextInputEditText incomeInput;
+  public final TextInputEditText channelTypeEditText;
 
-  public final TextInputEditText tenureInput;
+  public final TextInputEditText employmentTypeEditText;
 
-  public final TextInputEditText rateInput;
+  public final TextInputEditText gelSchemeCodeEditText;
 
-  public final TextInputEditText schemeInput;
+  public final TextInputEditText industryTypeEditText;
 
-  public final TextInputEditText dealerInput;
+  public final TextInputEditText purposeOfLoanEditText;
 
-  public final TextInputEditText ruleInput;
+  public final TextInputEditText schemeCodeEditText;
 
-  public final TextInputLayout layoutName;
+  public final TextInputLayout borrowerTypeLayout;
 
-  public final TextInputLayout layoutMobile;
+  public final TextInputLayout channelNameLayout;
 
-  public final TextInputLayout layoutEmail;
+  public final TextInputLayout channelTypeLayout;
 
-  public final TextInputLayout layoutAddress;
+  public final TextInputLayout employmentTypeLayout;
 
-  public final TextInputLayout layoutPan;
+  public final TextInputLayout gelSchemeCodeLayout;
 
-  public final TextInputLayout layoutAadhaar;
+  public final TextInputLayout irrLayout;
 
-  public final TextInputLayout layoutProduct;
-
-  public final TextInputLayout layoutBranch;
-
-  public final TextInputLayout layoutRegion;
-
-  public final TextInputLayout layoutCity;
-
-  public final TextInputLayout layoutState;
-
-  public final TextInputLayout layoutPincode;
-
-  public final TextInputLayout layoutScheme;
-
-  public final TextInputLayout layoutRate;
-
-  public final TextInputLayout layoutTenure;
-
-  public final TextInputLayout layoutDob;
+  public final TextInputLayout industryTypeLayout;
 
   public final TextInputLayout layoutIncome;
 
-  public final TextInputLayout layoutDealer;
+  public final TextInputLayout layoutRates;
 
-  public final TextView textStatus;
+  public final TextInputLayout purposeOfLoanLayout;
 
-  public final TextView textCount;
+  public final TextInputLayout schemeCodeLayout;
 
-  public final TextView textHeader;
+  public final TextInputLayout branchLayout;
+
+  public final TextInputLayout campaignCodeLayout;
+
+  public final TextInputLayout channelIdLayout;
+
+  public final TextInputLayout cityLayout;
+
+  public final TextInputLayout gelCampaignCodeLayout;
+
+  public final TextInputLayout loanAmountLayout;
+
+  public final TextInputLayout roIdLayout;
+
+  public final TextView tvMobileNoErrorMessage;
+
+  public final TextView roiErrorMessage;
+
+  public final TextView tvResend;
 
   /**
-   * The adapters, refreshable, item click listener and validator have setters but no getters here,
+   * The adapters, fieldFormatter, item click listener and validationRules have setters but no getters here,
    * so they cannot be read back through this type.
    */
-  protected SpinnerModelAdapter statusAdapter;
+  protected SpinnerModelAdapter borrowerAdapter;
 
   protected BasicInfoViewModel searchModel;
 
@@ -201,9 +201,9 @@ public abstract class DetailFormBinding extends ViewDataBinding {
    * Booleans default to false, so details and search read as hidden until their setters are
    * called.
    */
-  protected boolean showDetails;
+  protected boolean IsSelfSourcing;
 
-  protected boolean showSearch;
+  protected boolean IsCoApplicant;
 
   /**
    * Both item lists stay null until setListItems or setHistoryItems runs. Callers of the getters
@@ -211,27 +211,27 @@ public abstract class DetailFormBinding extends ViewDataBinding {
    */
   protected ArrayList<SpinnerValidator> listItems;
 
-  protected SpinnerModelAdapter typeAdapter;
+  protected SpinnerModelAdapter channelAdapter;
 
-  protected SpinnerModelAdapter sourceAdapter;
+  protected SpinnerModelAdapter employmentAdapter;
 
   protected ArrayList<SpinnerValidator> historyItems;
 
-  protected SpinnerModelAdapter productAdapter;
+  protected SpinnerModelAdapter purposeOfLoanAdapter;
 
   protected SpinnerModelAdapter branchAdapter;
 
-  protected SpinnerModelAdapter regionAdapter;
+  protected SpinnerModelAdapter schemeAdapter;
 
   protected SpinnerModelAdapter cityAdapter;
 
-  protected SpinnerModelAdapter stateAdapter;
+  protected SpinnerModelAdapter industryAdapter;
 
-  protected Refreshable refreshable;
+  protected Refreshable fieldFormatter;
 
-  protected OnItemClickListener itemClickListener;
+  protected OnItemClickListener inputValidator;
 
-  protected FormValidator validator;
+  protected FormValidator validationRules;
 
   /**
    * More than seventy views arrive positionally and must match this order exactly. Many neighbours
@@ -240,154 +240,154 @@ public abstract class DetailFormBinding extends ViewDataBinding {
    * component, the root view and the number of observed local fields.
    */
   protected DetailFormBinding(DataBindingComponent k, View v, int i,
-      BaseNavigationButtonsBinding toolbar, TextInputEditText searchInput, Button searchButton,
-      Button clearButton, RadioGroup filterGroup, TextInputEditText remarksInput,
-      AppCompatImageView iconBack, AppCompatImageView iconSearch, AppCompatImageView iconFilter,
-      AppCompatImageView iconInfo, Pinview pinView, KMPAutoComplTextView cityInput,
-      KMPAutoComplTextView stateInput, TextInputEditText pincodeInput,
-      KMPAutoComplTextView branchInput, TextInputEditText amountInput, CustomeEditText nameInput,
-      CustomeEditText mobileInput, TextInputEditText emailInput, TextInputEditText addressInput,
-      CustomeEditText panInput, KMPAutoComplTextView productInput, CustomeEditText aadhaarInput,
-      ProgressBar progressMain, ProgressBar progressSearch, ProgressBar progressList,
-      ProgressBar progressHistory, AppCompatImageView iconRefresh, CardView cardDetails,
-      RadioButton radioYes, RadioButton radioNo, TextInputLayout layoutFilter,
-      ScrollView scrollDetails, AppCompatSpinner spinnerStatus, AppCompatSpinner spinnerType,
-      AppCompatSpinner spinnerSource, AppCompatSpinner spinnerProduct,
-      AppCompatSpinner spinnerBranch, AppCompatSpinner spinnerRegion, AppCompatSpinner spinnerCity,
-      AppCompatSpinner spinnerState, AppCompatSpinner spinnerScheme,
-      TextInputLayout layoutRemarks, TextView textEmpty, TextInputEditText dobInput,
-      TextInputEditText incomeInput, TextInputEditText tenureInput, TextInputEditText rateInput,
-      TextInputEditText schemeInput, TextInputEditText dealerInput, TextInputEditText ruleInput,
-      TextInputLayout layoutName, TextInputLayout layoutMobile, TextInputLayout layoutEmail,
-      TextInputLayout layoutAddress, TextInputLayout layoutPan, TextInputLayout layoutAadhaar,
-      TextInputLayout layoutProduct, TextInputLayout layoutBranch, TextInputLayout layoutRegion,
-      TextInputLayout layoutCity, TextInputLayout layoutState, TextInputLayout layoutPincode,
-      TextInputLayout layoutScheme, TextInputLayout layoutRate, TextInputLayout layoutTenure,
-      TextInputLayout layoutDob, TextInputLayout layoutIncome, TextInputLayout layoutDealer,
-      TextView textStatus, TextView textCount, TextView textHeader) {
+      BaseNavigationButtonsBinding toolbar, TextInputEditText branchEditText, Button mobileVerifiedIcon,
+      Button btnVerify, RadioGroup channelGroup, TextInputEditText cityEditText,
+      AppCompatImageView layoutSourcing, AppCompatImageView layoutCampaign, AppCompatImageView offerCodeClear,
+      AppCompatImageView lanClear, Pinview enterPin, KMPAutoComplTextView gelCampaignCodeField,
+      KMPAutoComplTextView campaignCodeField, TextInputEditText previousLanField,
+      KMPAutoComplTextView roIdField, TextInputEditText irrField, CustomeEditText tenureField,
+      CustomeEditText mobileNumberField, TextInputEditText channelNameField, TextInputEditText offerCodeField,
+      CustomeEditText roiField, KMPAutoComplTextView channelIdField, CustomeEditText loanAmountField,
+      ProgressBar indeterminateBar, ProgressBar indeterminateCampaignCodeBar, ProgressBar indeterminateGelCampaignCodeBar,
+      ProgressBar indeterminateROIdBar, AppCompatImageView ivCloseOTP, CardView otpLayout,
+      RadioButton rbSourcingDetailsChannel, RadioButton rbSourcingDetailsSelf, TextInputLayout roiLayout,
+      ScrollView scrollView, AppCompatSpinner borrowerTypeSpinner, AppCompatSpinner channelTypeSpinner,
+      AppCompatSpinner employmentTypeSpinner, AppCompatSpinner purposeOfLoanSpinner,
+      AppCompatSpinner branchSpinner, AppCompatSpinner schemeCodeSpinner, AppCompatSpinner citySpinner,
+      AppCompatSpinner industryTypeSpinner, AppCompatSpinner gelSchemeCodeSpinner,
+      TextInputLayout tenureLayout, TextView tenureErrorMessage, TextInputEditText borrowerTypeEditText,
+      TextInputEditText channelTypeEditText, TextInputEditText employmentTypeEditText, TextInputEditText gelSchemeCodeEditText,
+      TextInputEditText industryTypeEditText, TextInputEditText purposeOfLoanEditText, TextInputEditText schemeCodeEditText,
+      TextInputLayout borrowerTypeLayout, TextInputLayout channelNameLayout, TextInputLayout channelTypeLayout,
+      TextInputLayout employmentTypeLayout, TextInputLayout gelSchemeCodeLayout, TextInputLayout irrLayout,
+      TextInputLayout industryTypeLayout, TextInputLayout layoutIncome, TextInputLayout layoutRates,
+      TextInputLayout purposeOfLoanLayout, TextInputLayout schemeCodeLayout, TextInputLayout branchLayout,
+      TextInputLayout campaignCodeLayout, TextInputLayout channelIdLayout, TextInputLayout cityLayout,
+      TextInputLayout gelCampaignCodeLayout, TextInputLayout loanAmountLayout, TextInputLayout roIdLayout,
+      TextView tvMobileNoErrorMessage, TextView roiErrorMessage, TextView tvResend) {
     super(k, v, i);
     this.toolbar = toolbar;
     // Registers the toolbar binding before the other fields are set, so it follows this binding's
     // lifecycle owner and rebinds.
     setContainedBinding(this.toolbar);
-    this.searchInput = searchInput;
-    this.searchButton = searchButton;
-    this.clearButton = clearButton;
-    this.filterGroup = filterGroup;
-    this.remarksInput = remarksInput;
-    this.iconBack = iconBack;
-    this.iconSearch = iconSearch;
-    this.iconFilter = iconFilter;
-    this.iconInfo = iconInfo;
-    this.pinView = pinView;
-    this.cityInput = cityInput;
-    this.stateInput = stateInput;
-    this.pincodeInput = pincodeInput;
-    this.branchInput = branchInput;
-    this.amountInput = amountInput;
-    this.nameInput = nameInput;
-    this.mobileInput = mobileInput;
-    this.emailInput = emailInput;
-    this.addressInput = addressInput;
-    this.panInput = panInput;
-    this.productInput = productInput;
-    this.aadhaarInput = aadhaarInput;
-    this.progressMain = progressMain;
-    this.progressSearch = progressSearch;
-    this.progressList = progressList;
-    this.progressHistory = progressHistory;
-    this.iconRefresh = iconRefresh;
-    this.cardDetails = cardDetails;
-    this.radioYes = radioYes;
-    this.radioNo = radioNo;
-    this.layoutFilter = layoutFilter;
-    this.scrollDetails = scrollDetails;
-    this.spinnerStatus = spinnerStatus;
-    this.spinnerType = spinnerType;
-    this.spinnerSource = spinnerSource;
-    this.spinnerProduct = spinnerProduct;
-    this.spinnerBranch = spinnerBranch;
-    this.spinnerRegion = spinnerRegion;
-    this.spinnerCity = spinnerCity;
-    this.spinnerState = spinnerState;
-    this.spinnerScheme = spinnerScheme;
-    this.layoutRemarks = layoutRemarks;
-    this.textEmpty = textEmpty;
-    this.dobInput = dobInput;
-    this.incomeInput = incomeInput;
-    this.tenureInput = tenureInput;
-    this.rateInput = rateInput;
-    this.schemeInput = schemeInput;
-    this.dealerInput = dealerInput;
-    this.ruleInput = ruleInput;
-    this.layoutName = layoutName;
-    this.layoutMobile = layoutMobile;
-    this.layoutEmail = layoutEmail;
-    this.layoutAddress = layoutAddress;
-    this.layoutPan = layoutPan;
-    this.layoutAadhaar = layoutAadhaar;
-    this.layoutProduct = layoutProduct;
-    this.layoutBranch = layoutBranch;
-    this.layoutRegion = layoutRegion;
-    this.layoutCity = layoutCity;
-    this.layoutState = layoutState;
-    this.layoutPincode = layoutPincode;
-    this.layoutScheme = layoutScheme;
-    this.layoutRate = layoutRate;
-    this.layoutTenure = layoutTenure;
-    this.layoutDob = layoutDob;
+    this.branchEditText = branchEditText;
+    this.mobileVerifiedIcon = mobileVerifiedIcon;
+    this.btnVerify = btnVerify;
+    this.channelGroup = channelGroup;
+    this.cityEditText = cityEditText;
+    this.layoutSourcing = layoutSourcing;
+    this.layoutCampaign = layoutCampaign;
+    this.offerCodeClear = offerCodeClear;
+    this.lanClear = lanClear;
+    this.enterPin = enterPin;
+    this.gelCampaignCodeField = gelCampaignCodeField;
+    this.campaignCodeField = campaignCodeField;
+    this.previousLanField = previousLanField;
+    this.roIdField = roIdField;
+    this.irrField = irrField;
+    this.tenureField = tenureField;
+    this.mobileNumberField = mobileNumberField;
+    this.channelNameField = channelNameField;
+    this.offerCodeField = offerCodeField;
+    this.roiField = roiField;
+    this.channelIdField = channelIdField;
+    this.loanAmountField = loanAmountField;
+    this.indeterminateBar = indeterminateBar;
+    this.indeterminateCampaignCodeBar = indeterminateCampaignCodeBar;
+    this.indeterminateGelCampaignCodeBar = indeterminateGelCampaignCodeBar;
+    this.indeterminateROIdBar = indeterminateROIdBar;
+    this.ivCloseOTP = ivCloseOTP;
+    this.otpLayout = otpLayout;
+    this.rbSourcingDetailsChannel = rbSourcingDetailsChannel;
+    this.rbSourcingDetailsSelf = rbSourcingDetailsSelf;
+    this.roiLayout = roiLayout;
+    this.scrollView = scrollView;
+    this.borrowerTypeSpinner = borrowerTypeSpinner;
+    this.channelTypeSpinner = channelTypeSpinner;
+    this.employmentTypeSpinner = employmentTypeSpinner;
+    this.purposeOfLoanSpinner = purposeOfLoanSpinner;
+    this.branchSpinner = branchSpinner;
+    this.schemeCodeSpinner = schemeCodeSpinner;
+    this.citySpinner = citySpinner;
+    this.industryTypeSpinner = industryTypeSpinner;
+    this.gelSchemeCodeSpinner = gelSchemeCodeSpinner;
+    this.tenureLayout = tenureLayout;
+    this.tenureErrorMessage = tenureErrorMessage;
+    this.borrowerTypeEditText = borrowerTypeEditText;
+    this.channelTypeEditText = channelTypeEditText;
+    this.employmentTypeEditText = employmentTypeEditText;
+    this.gelSchemeCodeEditText = gelSchemeCodeEditText;
+    this.industryTypeEditText = industryTypeEditText;
+    this.purposeOfLoanEditText = purposeOfLoanEditText;
+    this.schemeCodeEditText = schemeCodeEditText;
+    this.borrowerTypeLayout = borrowerTypeLayout;
+    this.channelNameLayout = channelNameLayout;
+    this.channelTypeLayout = channelTypeLayout;
+    this.employmentTypeLayout = employmentTypeLayout;
+    this.gelSchemeCodeLayout = gelSchemeCodeLayout;
+    this.irrLayout = irrLayout;
+    this.industryTypeLayout = industryTypeLayout;
     this.layoutIncome = layoutIncome;
-    this.layoutDealer = layoutDealer;
-    this.textStatus = textStatus;
-    this.textCount = textCount;
-    this.textHeader = textHeader;
+    this.layoutRates = layoutRates;
+    this.purposeOfLoanLayout = purposeOfLoanLayout;
+    this.schemeCodeLayout = schemeCodeLayout;
+    this.branchLayout = branchLayout;
+    this.campaignCodeLayout = campaignCodeLayout;
+    this.channelIdLayout = channelIdLayout;
+    this.cityLayout = cityLayout;
+    this.gelCampaignCodeLayout = gelCampaignCodeLayout;
+    this.loanAmountLayout = loanAmountLayout;
+    this.roIdLayout = roIdLayout;
+    this.tvMobileNoErrorMessage = tvMobileNoErrorMessage;
+    this.roiErrorMessage = roiErrorMessage;
+    this.tvResend = tvResend;
   }
 
   /**
    * The setters are abstract, so the concrete class can react to each new value. Assigning the
    * protected fields directly bypasses that.
    */
-  public abstract void setStatusAdapter(SpinnerModelAdapter statusAdapter);
+  public abstract void setBorrowerAdapter(SpinnerModelAdapter borrowerAdapter);
 
-  public abstract void setSearchModel(BasicInfoViewModel searchModel);
+  public abstract void setViewModel(BasicInfoViewModel searchModel);
 
-  public BasicInfoViewModel getSearchModel() {
+  public BasicInfoViewModel getViewModel() {
     return searchModel;
   }
 
-  public abstract void setShowDetails(boolean showDetails);
+  public abstract void setIsSelfSourcing(boolean IsSelfSourcing);
 
-  public boolean getShowDetails() {
-    return showDetails;
+  public boolean getIsSelfSourcing() {
+    return IsSelfSourcing;
   }
 
-  public abstract void setShowSearch(boolean showSearch);
+  public abstract void setIsCoApplicant(boolean IsCoApplicant);
 
-  public boolean getShowSearch() {
-    return showSearch;
+  public boolean getIsCoApplicant() {
+    return IsCoApplicant;
   }
 
   public abstract void setListItems(ArrayList<SpinnerValidator> listItems);
 
-  public abstract void setTypeAdapter(SpinnerModelAdapter typeAdapter);
+  public abstract void setChannelAdapter(SpinnerModelAdapter channelAdapter);
 
-  public abstract void setSourceAdapter(SpinnerModelAdapter sourceAdapter);
+  public abstract void setEmploymentAdapter(SpinnerModelAdapter employmentAdapter);
 
   public abstract void setHistoryItems(ArrayList<SpinnerValidator> historyItems);
 
-  public abstract void setProductAdapter(SpinnerModelAdapter productAdapter);
+  public abstract void setPurposeOfLoanAdapter(SpinnerModelAdapter purposeOfLoanAdapter);
 
   public abstract void setBranchAdapter(SpinnerModelAdapter branchAdapter);
 
-  public abstract void setRegionAdapter(SpinnerModelAdapter regionAdapter);
+  public abstract void setSchemeAdapter(SpinnerModelAdapter schemeAdapter);
 
   public abstract void setCityAdapter(SpinnerModelAdapter cityAdapter);
 
-  public abstract void setStateAdapter(SpinnerModelAdapter stateAdapter);
+  public abstract void setIndustryAdapter(SpinnerModelAdapter industryAdapter);
 
-  public abstract void setRefreshable(Refreshable refreshable);
+  public abstract void setFieldFormatter(Refreshable fieldFormatter);
 
-  public abstract void setItemClickListener(OnItemClickListener itemClickListener);
+  public abstract void setInputValidator(OnItemClickListener inputValidator);
 
   /**
    * Returns the stored list itself, or null if setListItems has not run.
@@ -401,7 +401,7 @@ public abstract class DetailFormBinding extends ViewDataBinding {
   }
 
   /**
-   * The validator is write-only through this type.
+   * The validationRules is write-only through this type.
    */
-  public abstract void setValidator(FormValidator validator);
+  public abstract void setValidationRules(FormValidator validationRules);
 }

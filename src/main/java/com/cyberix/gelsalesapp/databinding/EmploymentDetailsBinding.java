@@ -29,124 +29,124 @@ import java.util.ArrayList;
 public abstract class EmploymentDetailsBinding extends ViewDataBinding {
 
     /**
-     * contactInfo is the binding of an included layout, not a view. It is the only nested binding
+     * bottomBtnLayout is the binding of an included layout, not a view. It is the only nested binding
      * this class holds.
      */
-    @NonNull public final BaseNavigationButtonsBinding contactInfo;
-    @NonNull public final Button submitButton;
-    @NonNull public final Button cancelButton;
-    @NonNull public final Button nextButton;
-    @NonNull public final Button backButton;
-    @NonNull public final Button verifyButton;
-    @NonNull public final AppCompatCheckBox consentCheckBox;
-    @NonNull public final AppCompatImageView infoIcon;
-    @NonNull public final CardView detailsCard;
-    @NonNull public final TextInputEditText firstNameInput;
-    @NonNull public final TextInputEditText middleNameInput;
-    @NonNull public final TextInputEditText lastNameInput;
+    @NonNull public final BaseNavigationButtonsBinding bottomBtnLayout;
+    @NonNull public final Button btnUanVerify;
+    @NonNull public final Button btnEmailVerify;
+    @NonNull public final Button btnSelfPinCodeVerify;
+    @NonNull public final Button btnPinCodeVerify;
+    @NonNull public final Button btnVerify;
+    @NonNull public final AppCompatCheckBox cbSameAddress;
+    @NonNull public final AppCompatImageView employerIcon;
+    @NonNull public final CardView cvUANOTPView;
+    @NonNull public final TextInputEditText etEpfEmpName;
+    @NonNull public final TextInputEditText etEmpDoj;
+    @NonNull public final TextInputEditText etDepartment;
     /**
      * Some inputs are CustomeEditText rather than TextInputEditText. A subclass has to cast each
      * array slot to exactly the declared type, or construction fails with a ClassCastException.
      */
-    @NonNull public final CustomeEditText addressInput;
-    @NonNull public final CustomeEditText cityInput;
-    @NonNull public final CustomeEditText pincodeInput;
-    @NonNull public final TextInputEditText stateInput;
-    @NonNull public final TextInputEditText districtInput;
-    @NonNull public final TextInputEditText landmarkInput;
-    @NonNull public final TextInputEditText emailInput;
-    @NonNull public final TextInputEditText phoneInput;
-    @NonNull public final CustomeEditText altPhoneInput;
-    @NonNull public final KMPAutoComplTextView employerAutoComplete;
-    @NonNull public final TextInputEditText designationInput;
-    @NonNull public final TextInputEditText salaryInput;
-    @NonNull public final CustomeEditText incomeInput;
-    @NonNull public final TextInputEditText expenseInput;
-    @NonNull public final TextInputEditText dobInput;
-    @NonNull public final CustomeEditText panInput;
-    @NonNull public final CustomeEditText aadhaarInput;
-    @NonNull public final TextInputEditText officeNameInput;
-    @NonNull public final TextInputEditText officeAddressInput;
-    @NonNull public final TextInputEditText officePhoneInput;
-    @NonNull public final TextInputEditText officeCityInput;
-    @NonNull public final TextInputEditText officePincodeInput;
-    @NonNull public final TextInputEditText officeStateInput;
-    @NonNull public final TextInputEditText experienceInput;
-    @NonNull public final TextInputEditText joiningDateInput;
-    @NonNull public final TextInputEditText workEmailInput;
-    @NonNull public final TextInputEditText companyNameInput;
-    @NonNull public final TextInputEditText companyTypeInput;
-    @NonNull public final TextInputEditText employeeIdInput;
-    @NonNull public final TextInputEditText employeeNameInput;
-    @NonNull public final CustomeEditText remarksInput;
-    @NonNull public final ProgressBar loadingBar;
-    @NonNull public final ImageView statusImage;
-    @NonNull public final TextView statusText;
-    @NonNull public final TextInputEditText referralCodeInput;
-    @NonNull public final Pinview otpPinView;
-    @NonNull public final LinearLayout salariedSection;
-    @NonNull public final LinearLayout selfEmployedSection;
-    @NonNull public final LinearLayout addressSection;
-    @NonNull public final FrameLayout employerFrame;
-    @NonNull public final FrameLayout loanFrame;
-    @NonNull public final AppCompatSpinner genderSpinner;
-    @NonNull public final AppCompatSpinner maritalStatusSpinner;
-    @NonNull public final AppCompatSpinner educationSpinner;
-    @NonNull public final AppCompatSpinner occupationSpinner;
-    @NonNull public final AppCompatSpinner employmentTypeSpinner;
-    @NonNull public final CustomeEditText dependentsInput;
-    @NonNull public final CustomeEditText tenureInput;
-    @NonNull public final TextInputEditText ifscInput;
+    @NonNull public final CustomeEditText etTotalExperience;
+    @NonNull public final CustomeEditText etSelfMobileNumber;
+    @NonNull public final CustomeEditText etBusinessTotalExperience;
+    @NonNull public final TextInputEditText etAddress3;
+    @NonNull public final TextInputEditText etFirmName;
+    @NonNull public final TextInputEditText etEmpOfficeEmail;
+    @NonNull public final TextInputEditText etStateSal;
+    @NonNull public final TextInputEditText etPinCode;
+    @NonNull public final CustomeEditText etMobileNumber;
+    @NonNull public final KMPAutoComplTextView etEmployerName;
+    @NonNull public final TextInputEditText etCitySal;
+    @NonNull public final TextInputEditText etLandLine;
+    @NonNull public final CustomeEditText etGrossSal;
+    @NonNull public final TextInputEditText etEmpOfficeUAN;
+    @NonNull public final TextInputEditText etAddress1;
+    @NonNull public final CustomeEditText etAnnualPat;
+    @NonNull public final CustomeEditText etNetSalary;
+    @NonNull public final TextInputEditText etAddress2;
+    @NonNull public final TextInputEditText etSelfBusinessPinCode;
+    @NonNull public final TextInputEditText etSelfEmpCity;
+    @NonNull public final TextInputEditText etSelfEmpAdd2;
+    @NonNull public final TextInputEditText etSelfEmpAdd3;
+    @NonNull public final TextInputEditText etSelfBusinessLandmark;
+    @NonNull public final TextInputEditText etSelfEmpState;
+    @NonNull public final TextInputEditText etSelfLandLineNo;
+    @NonNull public final TextInputEditText etDateOfIncorporation;
+    @NonNull public final TextInputEditText etSelfOfficeEmail;
+    @NonNull public final TextInputEditText etSelfEmpAdd1;
+    @NonNull public final TextInputEditText etSelfOrg;
+    @NonNull public final TextInputEditText etLandmark;
+    @NonNull public final CustomeEditText etBusinessTurnOver;
+    @NonNull public final ProgressBar indeterminateBar;
+    @NonNull public final ImageView ivCancelOTPView;
+    @NonNull public final TextView monthTxt;
+    @NonNull public final TextInputEditText orgTypeEditText;
+    @NonNull public final Pinview pvEnterPin;
+    @NonNull public final LinearLayout rootLayout;
+    @NonNull public final LinearLayout salariedLayout;
+    @NonNull public final LinearLayout selfEmp;
+    @NonNull public final FrameLayout sendEmailLayout;
+    @NonNull public final FrameLayout sendUANLayout;
+    @NonNull public final AppCompatSpinner spnNatureOfBusiness;
+    @NonNull public final AppCompatSpinner spnDesignation;
+    @NonNull public final AppCompatSpinner spnEmpType;
+    @NonNull public final AppCompatSpinner spnBusinessOrgType;
+    @NonNull public final AppCompatSpinner spnOrgType;
+    @NonNull public final CustomeEditText spnWorkingMonths;
+    @NonNull public final CustomeEditText spnWorkingYear;
+    @NonNull public final TextInputEditText empTypeEditText;
     /**
      * These TextInputLayout fields pair with inputs by name only. Nothing in this class links a
      * layout to its input.
      */
-    @NonNull public final TextInputLayout firstNameLayout;
-    @NonNull public final TextInputLayout addressLayout;
-    @NonNull public final TextInputLayout cityLayout;
-    @NonNull public final TextInputLayout pincodeLayout;
-    @NonNull public final TextInputLayout emailLayout;
-    @NonNull public final TextInputLayout phoneLayout;
+    @NonNull public final TextInputLayout empTypeLayout;
+    @NonNull public final TextInputLayout tiNature;
+    @NonNull public final TextInputLayout tilDesignation;
+    @NonNull public final TextInputLayout tilGrossSal;
+    @NonNull public final TextInputLayout tilOrgType;
+    @NonNull public final TextInputLayout tilSelfOrgType;
     /**
      * Separate TextView error labels exist alongside the layouts. This class does not decide which
      * one shows a message.
      */
-    @NonNull public final TextView firstNameError;
-    @NonNull public final TextView addressError;
-    @NonNull public final TextView cityError;
-    @NonNull public final TextView pincodeError;
-    @NonNull public final TextView emailError;
+    @NonNull public final TextView tvAssetName;
+    @NonNull public final TextView tvResend;
+    @NonNull public final TextView yearBusinessTxt;
+    @NonNull public final TextView yearSelfTxt;
+    @NonNull public final TextView yearTxt;
 
     /**
      * Typed as EmploymentDetailsViewModel despite the field name. Like the other variables below,
      * it is null until its setter runs.
      */
     @Nullable
-    protected com.cyberix.gelsalesapp.viewmodel.EmploymentDetailsViewModel selectedEmployer;
+    protected com.cyberix.gelsalesapp.viewmodel.EmploymentDetailsViewModel mViewModel;
     @Nullable
     protected EmploymentDetailsModel employmentDetails;
     /**
-     * Typed as FormValidator. It stays null until setEmployerListener stores a value.
+     * Typed as FormValidator. It stays null until setFormValidator stores a value.
      */
     @Nullable
-    protected com.cyberix.gelsalesapp.validation.FormValidator employerListener;
+    protected com.cyberix.gelsalesapp.validation.FormValidator mFormValidator;
     /**
      * Both lists are nullable. Code that reads them through the getters must handle null before
      * the setters run.
      */
     @Nullable
-    protected ArrayList<com.cyberix.gelsalesapp.util.SpinnerValidator> employerList;
+    protected ArrayList<com.cyberix.gelsalesapp.util.SpinnerValidator> mSalariedValidators;
     @Nullable
-    protected ArrayList<com.cyberix.gelsalesapp.util.SpinnerValidator> designationList;
+    protected ArrayList<com.cyberix.gelsalesapp.util.SpinnerValidator> mSelfEmployedValidators;
     /**
-     * These flags default to false. isLoading and isEnabled have no getter in this class, so only
+     * These flags default to false. mLoading and mUanLocked have no getter in this class, so only
      * subclasses can read them.
      */
-    protected boolean isEditable;
-    protected boolean isOtpVerified;
-    protected boolean isSubmitted;
-    protected boolean isLoading;
-    protected boolean isEnabled;
+    protected boolean mEditMode;
+    protected boolean mFromReview;
+    protected boolean mSubmitted;
+    protected boolean mLoading;
+    protected boolean mUanLocked;
 
     /**
      * localFieldCount is passed unchanged to ViewDataBinding and must match the number of observed
@@ -155,189 +155,189 @@ public abstract class EmploymentDetailsBinding extends ViewDataBinding {
     protected EmploymentDetailsBinding(DataBindingComponent bindingComponent,
                                        View root,
                                        int localFieldCount,
-                                       BaseNavigationButtonsBinding contactInfo,
-                                       Button submitButton,
-                                       Button cancelButton,
-                                       Button nextButton,
-                                       Button backButton,
-                                       Button verifyButton,
-                                       AppCompatCheckBox consentCheckBox,
-                                       AppCompatImageView infoIcon,
-                                       CardView detailsCard,
-                                       TextInputEditText firstNameInput,
-                                       TextInputEditText middleNameInput,
-                                       TextInputEditText lastNameInput,
-                                       CustomeEditText addressInput,
-                                       CustomeEditText cityInput,
-                                       CustomeEditText pincodeInput,
-                                       TextInputEditText stateInput,
-                                       TextInputEditText districtInput,
-                                       TextInputEditText landmarkInput,
-                                       TextInputEditText emailInput,
-                                       TextInputEditText phoneInput,
-                                       CustomeEditText altPhoneInput,
-                                       KMPAutoComplTextView employerAutoComplete,
-                                       TextInputEditText designationInput,
-                                       TextInputEditText salaryInput,
-                                       CustomeEditText incomeInput,
-                                       TextInputEditText expenseInput,
-                                       TextInputEditText dobInput,
-                                       CustomeEditText panInput,
-                                       CustomeEditText aadhaarInput,
-                                       TextInputEditText officeNameInput,
-                                       TextInputEditText officeAddressInput,
-                                       TextInputEditText officePhoneInput,
-                                       TextInputEditText officeCityInput,
-                                       TextInputEditText officePincodeInput,
-                                       TextInputEditText officeStateInput,
-                                       TextInputEditText experienceInput,
-                                       TextInputEditText joiningDateInput,
-                                       TextInputEditText workEmailInput,
-                                       TextInputEditText companyNameInput,
-                                       TextInputEditText companyTypeInput,
-                                       TextInputEditText employeeIdInput,
-                                       TextInputEditText employeeNameInput,
-                                       CustomeEditText remarksInput,
-                                       ProgressBar loadingBar,
-                                       ImageView statusImage,
-                                       TextView statusText,
-                                       TextInputEditText referralCodeInput,
-                                       Pinview otpPinView,
-                                       LinearLayout salariedSection,
-                                       LinearLayout selfEmployedSection,
-                                       LinearLayout addressSection,
-                                       FrameLayout employerFrame,
-                                       FrameLayout loanFrame,
-                                       AppCompatSpinner genderSpinner,
-                                       AppCompatSpinner maritalStatusSpinner,
-                                       AppCompatSpinner educationSpinner,
-                                       AppCompatSpinner occupationSpinner,
-                                       AppCompatSpinner employmentTypeSpinner,
-                                       CustomeEditText dependentsInput,
-                                       CustomeEditText tenureInput,
-                                       TextInputEditText ifscInput,
-                                       TextInputLayout firstNameLayout,
-                                       TextInputLayout addressLayout,
-                                       TextInputLayout cityLayout,
-                                       TextInputLayout pincodeLayout,
-                                       TextInputLayout emailLayout,
-                                       TextInputLayout phoneLayout,
-                                       TextView firstNameError,
-                                       TextView addressError,
-                                       TextView cityError,
-                                       TextView pincodeError,
-                                       TextView emailError) {
+                                       BaseNavigationButtonsBinding bottomBtnLayout,
+                                       Button btnUanVerify,
+                                       Button btnEmailVerify,
+                                       Button btnSelfPinCodeVerify,
+                                       Button btnPinCodeVerify,
+                                       Button btnVerify,
+                                       AppCompatCheckBox cbSameAddress,
+                                       AppCompatImageView employerIcon,
+                                       CardView cvUANOTPView,
+                                       TextInputEditText etEpfEmpName,
+                                       TextInputEditText etEmpDoj,
+                                       TextInputEditText etDepartment,
+                                       CustomeEditText etTotalExperience,
+                                       CustomeEditText etSelfMobileNumber,
+                                       CustomeEditText etBusinessTotalExperience,
+                                       TextInputEditText etAddress3,
+                                       TextInputEditText etFirmName,
+                                       TextInputEditText etEmpOfficeEmail,
+                                       TextInputEditText etStateSal,
+                                       TextInputEditText etPinCode,
+                                       CustomeEditText etMobileNumber,
+                                       KMPAutoComplTextView etEmployerName,
+                                       TextInputEditText etCitySal,
+                                       TextInputEditText etLandLine,
+                                       CustomeEditText etGrossSal,
+                                       TextInputEditText etEmpOfficeUAN,
+                                       TextInputEditText etAddress1,
+                                       CustomeEditText etAnnualPat,
+                                       CustomeEditText etNetSalary,
+                                       TextInputEditText etAddress2,
+                                       TextInputEditText etSelfBusinessPinCode,
+                                       TextInputEditText etSelfEmpCity,
+                                       TextInputEditText etSelfEmpAdd2,
+                                       TextInputEditText etSelfEmpAdd3,
+                                       TextInputEditText etSelfBusinessLandmark,
+                                       TextInputEditText etSelfEmpState,
+                                       TextInputEditText etSelfLandLineNo,
+                                       TextInputEditText etDateOfIncorporation,
+                                       TextInputEditText etSelfOfficeEmail,
+                                       TextInputEditText etSelfEmpAdd1,
+                                       TextInputEditText etSelfOrg,
+                                       TextInputEditText etLandmark,
+                                       CustomeEditText etBusinessTurnOver,
+                                       ProgressBar indeterminateBar,
+                                       ImageView ivCancelOTPView,
+                                       TextView monthTxt,
+                                       TextInputEditText orgTypeEditText,
+                                       Pinview pvEnterPin,
+                                       LinearLayout rootLayout,
+                                       LinearLayout salariedLayout,
+                                       LinearLayout selfEmp,
+                                       FrameLayout sendEmailLayout,
+                                       FrameLayout sendUANLayout,
+                                       AppCompatSpinner spnNatureOfBusiness,
+                                       AppCompatSpinner spnDesignation,
+                                       AppCompatSpinner spnEmpType,
+                                       AppCompatSpinner spnBusinessOrgType,
+                                       AppCompatSpinner spnOrgType,
+                                       CustomeEditText spnWorkingMonths,
+                                       CustomeEditText spnWorkingYear,
+                                       TextInputEditText empTypeEditText,
+                                       TextInputLayout empTypeLayout,
+                                       TextInputLayout tiNature,
+                                       TextInputLayout tilDesignation,
+                                       TextInputLayout tilGrossSal,
+                                       TextInputLayout tilOrgType,
+                                       TextInputLayout tilSelfOrgType,
+                                       TextView tvAssetName,
+                                       TextView tvResend,
+                                       TextView yearBusinessTxt,
+                                       TextView yearSelfTxt,
+                                       TextView yearTxt) {
         // The superclass must be constructed before any field is assigned.
         super(bindingComponent, root, localFieldCount);
 
-        this.contactInfo = contactInfo;
+        this.bottomBtnLayout = bottomBtnLayout;
         // setContainedBinding() receives the field, so this call must stay after the assignment above; before it,
-        // contactInfo is still null.
-        setContainedBinding(this.contactInfo);
+        // bottomBtnLayout is still null.
+        setContainedBinding(this.bottomBtnLayout);
 
-        this.submitButton = submitButton;
-        this.cancelButton = cancelButton;
-        this.nextButton = nextButton;
-        this.backButton = backButton;
-        this.verifyButton = verifyButton;
-        this.consentCheckBox = consentCheckBox;
-        this.infoIcon = infoIcon;
-        this.detailsCard = detailsCard;
-        this.firstNameInput = firstNameInput;
-        this.middleNameInput = middleNameInput;
-        this.lastNameInput = lastNameInput;
-        this.addressInput = addressInput;
-        this.cityInput = cityInput;
-        this.pincodeInput = pincodeInput;
-        this.stateInput = stateInput;
-        this.districtInput = districtInput;
-        this.landmarkInput = landmarkInput;
-        this.emailInput = emailInput;
-        this.phoneInput = phoneInput;
-        this.altPhoneInput = altPhoneInput;
-        this.employerAutoComplete = employerAutoComplete;
-        this.designationInput = designationInput;
-        this.salaryInput = salaryInput;
-        this.incomeInput = incomeInput;
-        this.expenseInput = expenseInput;
-        this.dobInput = dobInput;
-        this.panInput = panInput;
-        this.aadhaarInput = aadhaarInput;
-        this.officeNameInput = officeNameInput;
-        this.officeAddressInput = officeAddressInput;
-        this.officePhoneInput = officePhoneInput;
-        this.officeCityInput = officeCityInput;
-        this.officePincodeInput = officePincodeInput;
-        this.officeStateInput = officeStateInput;
-        this.experienceInput = experienceInput;
-        this.joiningDateInput = joiningDateInput;
-        this.workEmailInput = workEmailInput;
-        this.companyNameInput = companyNameInput;
-        this.companyTypeInput = companyTypeInput;
-        this.employeeIdInput = employeeIdInput;
-        this.employeeNameInput = employeeNameInput;
-        this.remarksInput = remarksInput;
-        this.loadingBar = loadingBar;
-        this.statusImage = statusImage;
-        this.statusText = statusText;
-        this.referralCodeInput = referralCodeInput;
-        this.otpPinView = otpPinView;
-        this.salariedSection = salariedSection;
-        this.selfEmployedSection = selfEmployedSection;
-        this.addressSection = addressSection;
-        this.employerFrame = employerFrame;
-        this.loanFrame = loanFrame;
-        this.genderSpinner = genderSpinner;
-        this.maritalStatusSpinner = maritalStatusSpinner;
-        this.educationSpinner = educationSpinner;
-        this.occupationSpinner = occupationSpinner;
-        this.employmentTypeSpinner = employmentTypeSpinner;
-        this.dependentsInput = dependentsInput;
-        this.tenureInput = tenureInput;
-        this.ifscInput = ifscInput;
-        this.firstNameLayout = firstNameLayout;
-        this.addressLayout = addressLayout;
-        this.cityLayout = cityLayout;
-        this.pincodeLayout = pincodeLayout;
-        this.emailLayout = emailLayout;
-        this.phoneLayout = phoneLayout;
-        this.firstNameError = firstNameError;
-        this.addressError = addressError;
-        this.cityError = cityError;
-        this.pincodeError = pincodeError;
-        this.emailError = emailError;
+        this.btnUanVerify = btnUanVerify;
+        this.btnEmailVerify = btnEmailVerify;
+        this.btnSelfPinCodeVerify = btnSelfPinCodeVerify;
+        this.btnPinCodeVerify = btnPinCodeVerify;
+        this.btnVerify = btnVerify;
+        this.cbSameAddress = cbSameAddress;
+        this.employerIcon = employerIcon;
+        this.cvUANOTPView = cvUANOTPView;
+        this.etEpfEmpName = etEpfEmpName;
+        this.etEmpDoj = etEmpDoj;
+        this.etDepartment = etDepartment;
+        this.etTotalExperience = etTotalExperience;
+        this.etSelfMobileNumber = etSelfMobileNumber;
+        this.etBusinessTotalExperience = etBusinessTotalExperience;
+        this.etAddress3 = etAddress3;
+        this.etFirmName = etFirmName;
+        this.etEmpOfficeEmail = etEmpOfficeEmail;
+        this.etStateSal = etStateSal;
+        this.etPinCode = etPinCode;
+        this.etMobileNumber = etMobileNumber;
+        this.etEmployerName = etEmployerName;
+        this.etCitySal = etCitySal;
+        this.etLandLine = etLandLine;
+        this.etGrossSal = etGrossSal;
+        this.etEmpOfficeUAN = etEmpOfficeUAN;
+        this.etAddress1 = etAddress1;
+        this.etAnnualPat = etAnnualPat;
+        this.etNetSalary = etNetSalary;
+        this.etAddress2 = etAddress2;
+        this.etSelfBusinessPinCode = etSelfBusinessPinCode;
+        this.etSelfEmpCity = etSelfEmpCity;
+        this.etSelfEmpAdd2 = etSelfEmpAdd2;
+        this.etSelfEmpAdd3 = etSelfEmpAdd3;
+        this.etSelfBusinessLandmark = etSelfBusinessLandmark;
+        this.etSelfEmpState = etSelfEmpState;
+        this.etSelfLandLineNo = etSelfLandLineNo;
+        this.etDateOfIncorporation = etDateOfIncorporation;
+        this.etSelfOfficeEmail = etSelfOfficeEmail;
+        this.etSelfEmpAdd1 = etSelfEmpAdd1;
+        this.etSelfOrg = etSelfOrg;
+        this.etLandmark = etLandmark;
+        this.etBusinessTurnOver = etBusinessTurnOver;
+        this.indeterminateBar = indeterminateBar;
+        this.ivCancelOTPView = ivCancelOTPView;
+        this.monthTxt = monthTxt;
+        this.orgTypeEditText = orgTypeEditText;
+        this.pvEnterPin = pvEnterPin;
+        this.rootLayout = rootLayout;
+        this.salariedLayout = salariedLayout;
+        this.selfEmp = selfEmp;
+        this.sendEmailLayout = sendEmailLayout;
+        this.sendUANLayout = sendUANLayout;
+        this.spnNatureOfBusiness = spnNatureOfBusiness;
+        this.spnDesignation = spnDesignation;
+        this.spnEmpType = spnEmpType;
+        this.spnBusinessOrgType = spnBusinessOrgType;
+        this.spnOrgType = spnOrgType;
+        this.spnWorkingMonths = spnWorkingMonths;
+        this.spnWorkingYear = spnWorkingYear;
+        this.empTypeEditText = empTypeEditText;
+        this.empTypeLayout = empTypeLayout;
+        this.tiNature = tiNature;
+        this.tilDesignation = tilDesignation;
+        this.tilGrossSal = tilGrossSal;
+        this.tilOrgType = tilOrgType;
+        this.tilSelfOrgType = tilSelfOrgType;
+        this.tvAssetName = tvAssetName;
+        this.tvResend = tvResend;
+        this.yearBusinessTxt = yearBusinessTxt;
+        this.yearSelfTxt = yearSelfTxt;
+        this.yearTxt = yearTxt;
     }
 
     // State setters
-    public abstract void setEmployerListener(@Nullable com.cyberix.gelsalesapp.validation.FormValidator employerListener);
+    public abstract void setFormValidator(@Nullable com.cyberix.gelsalesapp.validation.FormValidator mFormValidator);
     /**
      * Each setter is abstract, and whether storing a value also marks the binding dirty is left to
-     * the implementation. There is no setter here for employmentDetails or isEnabled.
+     * the implementation. There is no setter here for employmentDetails or mUanLocked.
      */
-    public abstract void setSelectedEmployer(@Nullable com.cyberix.gelsalesapp.viewmodel.EmploymentDetailsViewModel selectedEmployer);
-    public abstract void setEmployerList(@Nullable ArrayList<com.cyberix.gelsalesapp.util.SpinnerValidator> employerList);
-    public abstract void setEditable(boolean editable);
-    public abstract void setDesignationList(@Nullable ArrayList<com.cyberix.gelsalesapp.util.SpinnerValidator> designationList);
-    public abstract void setOtpVerified(boolean otpVerified);
+    public abstract void setViewModel(@Nullable com.cyberix.gelsalesapp.viewmodel.EmploymentDetailsViewModel mViewModel);
+    public abstract void setSalariedValidators(@Nullable ArrayList<com.cyberix.gelsalesapp.util.SpinnerValidator> mSalariedValidators);
+    public abstract void setEditMode(boolean editable);
+    public abstract void setSelfEmployedValidators(@Nullable ArrayList<com.cyberix.gelsalesapp.util.SpinnerValidator> mSelfEmployedValidators);
+    public abstract void setFromReview(boolean otpVerified);
     public abstract void setSubmitted(boolean submitted);
     public abstract void setLoading(boolean loading);
 
     // Getters
-    public boolean isEditable() { return isEditable; }
+    public boolean getEditMode() { return mEditMode; }
     /**
      * Getters return the stored values directly. No list is copied, so a caller that edits a
      * returned list changes the list this binding holds.
      */
-    public boolean isOtpVerified() { return isOtpVerified; }
-    public boolean isSubmitted() { return isSubmitted; }
+    public boolean getFromReview() { return mFromReview; }
+    public boolean getSubmitted() { return mSubmitted; }
     /**
-     * Returns null until setSelectedEmployer has stored a value.
+     * Returns null until setViewModel has stored a value.
      */
-    @Nullable public com.cyberix.gelsalesapp.viewmodel.EmploymentDetailsViewModel getSelectedEmployer() { return selectedEmployer; }
+    @Nullable public com.cyberix.gelsalesapp.viewmodel.EmploymentDetailsViewModel getViewModel() { return mViewModel; }
     /**
      * No setter for this field is declared here, so it stays null unless a subclass assigns it.
      */
     @Nullable public EmploymentDetailsModel getEmploymentDetails() { return employmentDetails; }
-    @Nullable public ArrayList<com.cyberix.gelsalesapp.util.SpinnerValidator> getEmployerList() { return employerList; }
-    @Nullable public ArrayList<com.cyberix.gelsalesapp.util.SpinnerValidator> getDesignationList() { return designationList; }
+    @Nullable public ArrayList<com.cyberix.gelsalesapp.util.SpinnerValidator> getSalariedValidators() { return mSalariedValidators; }
+    @Nullable public ArrayList<com.cyberix.gelsalesapp.util.SpinnerValidator> getSelfEmployedValidators() { return mSelfEmployedValidators; }
 }

@@ -32,7 +32,7 @@ import com.cyberix.gelsalesapp.ui.adapter.SpinnerModelAdapter;
 import com.cyberix.gelsalesapp.ui.adapter.ViewHelper;
 import com.cyberix.gelsalesapp.ui.model.EmploymentDetailsModel;
 import com.cyberix.gelsalesapp.ui.model.SpinnerModel;
-import com.cyberix.gelsalesapp.util.InputCallback;
+import com.cyberix.gelsalesapp.util.Refreshable;
 import com.cyberix.gelsalesapp.util.OnItemClickListener;
 import com.cyberix.gelsalesapp.util.SpinnerValidator;
 import com.cyberix.gelsalesapp.validation.FormValidator;
@@ -113,7 +113,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             String text = TextViewBindingAdapter.getTextString(etAddress1);
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setAddress1(text);
                 }
@@ -126,7 +126,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             String text = TextViewBindingAdapter.getTextString(etAddress2);
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setAddress2(text);
                 }
@@ -139,7 +139,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             String text = TextViewBindingAdapter.getTextString(etAddress3);
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setAddress3(text);
                 }
@@ -152,7 +152,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             String text = TextViewBindingAdapter.getTextString(etAnnualPat);
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setDisplayAnnualPAT(text);
                 }
@@ -165,7 +165,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             String text = TextViewBindingAdapter.getTextString(etBusinessTotalExperience);
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setTotalExperience(text);
                 }
@@ -178,7 +178,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             String text = TextViewBindingAdapter.getTextString(etBusinessTurnOver);
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setDisplayBusinessTurnOver(text);
                 }
@@ -191,7 +191,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             String text = TextViewBindingAdapter.getTextString(etCitySal);
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setCityValue(text);
                 }
@@ -204,7 +204,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             String text = TextViewBindingAdapter.getTextString(etDateOfIncorporation);
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setDateOfIncorporate(text);
                 }
@@ -217,7 +217,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             String text = TextViewBindingAdapter.getTextString(etEmpDoj);
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setEpfDOJ(text);
                 }
@@ -230,7 +230,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             String text = TextViewBindingAdapter.getTextString(etEmpOfficeEmail);
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setOfficeEmailId(text);
                 }
@@ -243,7 +243,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             String text = TextViewBindingAdapter.getTextString(etEmpOfficeUAN);
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setOfficeUANNumber(text);
                 }
@@ -256,7 +256,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             String text = TextViewBindingAdapter.getTextString(etEmployerName);
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setEmployerName(text);
                 }
@@ -269,7 +269,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             String text = TextViewBindingAdapter.getTextString(etEpfEmpName);
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setEpfEmployerName(text);
                 }
@@ -282,7 +282,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             String text = TextViewBindingAdapter.getTextString(etFirmName);
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setFirm_name(text);
                 }
@@ -295,7 +295,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             String text = TextViewBindingAdapter.getTextString(etGrossSal);
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setDisplayGrossSalary(text);
                 }
@@ -308,7 +308,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             String text = TextViewBindingAdapter.getTextString(etLandLine);
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setEmployerLandLineNumber(text);
                 }
@@ -321,7 +321,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             String text = TextViewBindingAdapter.getTextString(etLandmark);
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setLandmark(text);
                 }
@@ -334,7 +334,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             String text = TextViewBindingAdapter.getTextString(etMobileNumber);
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setEmployerMobileNumber(text);
                 }
@@ -347,7 +347,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             String text = TextViewBindingAdapter.getTextString(etNetSalary);
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setDisplayNetSalary(text);
                 }
@@ -360,7 +360,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             String text = TextViewBindingAdapter.getTextString(etPinCode);
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setPincodeValue(text);
                 }
@@ -376,7 +376,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             String text = TextViewBindingAdapter.getTextString(etSelfBusinessLandmark);
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setLandmark(text);
                 }
@@ -392,7 +392,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             String text = TextViewBindingAdapter.getTextString(etSelfBusinessPinCode);
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setPincodeValue(text);
                 }
@@ -409,7 +409,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             String text = TextViewBindingAdapter.getTextString(etSelfEmpAdd1);
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setAddress1(text);
                 }
@@ -422,7 +422,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             String text = TextViewBindingAdapter.getTextString(etSelfEmpAdd2);
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setAddress2(text);
                 }
@@ -435,7 +435,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             String text = TextViewBindingAdapter.getTextString(etSelfEmpAdd3);
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setAddress3(text);
                 }
@@ -448,7 +448,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             String text = TextViewBindingAdapter.getTextString(etSelfEmpCity);
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setCityValue(text);
                 }
@@ -461,7 +461,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             String text = TextViewBindingAdapter.getTextString(etSelfEmpState);
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setState(text);
                 }
@@ -479,7 +479,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             String text = TextViewBindingAdapter.getTextString(etSelfLandLineNo);
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setEmployerLandLineNumber(text);
                 }
@@ -492,7 +492,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             String text = TextViewBindingAdapter.getTextString(etSelfMobileNumber);
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setEmployerMobileNumber(text);
                 }
@@ -505,7 +505,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             String text = TextViewBindingAdapter.getTextString(etSelfOfficeEmail);
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setOfficeEmailId(text);
                 }
@@ -518,7 +518,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             String text = TextViewBindingAdapter.getTextString(etStateSal);
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setState(text);
                 }
@@ -531,7 +531,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             String text = TextViewBindingAdapter.getTextString(etTotalExperience);
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setTotalExperience(text);
                 }
@@ -550,7 +550,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             Object selectedItem = spnBusinessOrgType.getSelectedItem();
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setEmployerOrganisationType((SpinnerModel) selectedItem);
                 }
@@ -563,7 +563,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             Object selectedItem = spnDesignation.getSelectedItem();
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setDesignation((SpinnerModel) selectedItem);
                 }
@@ -576,7 +576,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             Object selectedItem = spnEmpType.getSelectedItem();
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setEmploymentType((SpinnerModel) selectedItem);
                 }
@@ -589,7 +589,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             Object selectedItem = spnNatureOfBusiness.getSelectedItem();
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setNatureOfBusiness((SpinnerModel) selectedItem);
                 }
@@ -602,7 +602,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             Object selectedItem = spnOrgType.getSelectedItem();
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setEmployerOrganisationType((SpinnerModel) selectedItem);
                 }
@@ -617,7 +617,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             String text = TextViewBindingAdapter.getTextString(spnWorkingMonths);
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setWorkingSinceMonths(text);
                 }
@@ -630,7 +630,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             String text = TextViewBindingAdapter.getTextString(spnWorkingYear);
             EmploymentDetailsViewModel viewModel = mViewModel;
             if (viewModel != null) {
-                EmploymentDetailsModel model = viewModel.getModel();
+                EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
                 if (model != null) {
                     model.setWorkingSinceYears(text);
                 }
@@ -908,6 +908,39 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setFormValidator((FormValidator) variable);
+        }
+        else if (15 == variableId) {
+            setViewModel((EmploymentDetailsViewModel) variable);
+        }
+        else if (86 == variableId) {
+            setSalariedValidators((ArrayList<SpinnerValidator>) variable);
+        }
+        else if (162 == variableId) {
+            setSelfEmployedValidators((ArrayList<SpinnerValidator>) variable);
+        }
+        else if (197 == variableId) {
+            setEditMode((boolean) variable);
+        }
+        else if (198 == variableId) {
+            setFromReview((boolean) variable);
+        }
+        else if (22 == variableId) {
+            setSubmitted((boolean) variable);
+        }
+        else if (114 == variableId) {
+            setLoading((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(
             int localFieldId,
             Object object,
@@ -1181,7 +1214,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
         if ((dirtyFlags & 0x7fffc00cL) != 0L) {
             EmploymentDetailsModel model;
             if (viewModel != null) {
-                model = viewModel.getModel();
+                model = viewModel.getEmploymentDetailsMode();
             }
             else {
                 model = null;
@@ -1607,53 +1640,53 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             TextViewBindingAdapter.BeforeTextChanged noBeforeTextChanged = null;
             TextViewBindingAdapter.OnTextChanged noOnTextChanged = null;
             TextViewBindingAdapter.AfterTextChanged noAfterTextChanged = null;
-            SpinnerHelper.setCopyPasteEnabled(this.etAddress1, false);
+            SpinnerHelper.setSecureTag(this.etAddress1, false);
             ValidationBindingAdapter.bindRequired(this.etAddress1, true, noMessage, true);
             RegexValidator.bindRegex(this.etAddress1,
                     this.etAddress1.getResources().getString(R.string.address_regex),
                     this.etAddress1.getResources().getString(R.string.address_regex_msg), false);
             TextViewBindingAdapter.setTextWatcher(this.etAddress1, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, etAddress1androidTextAttrChanged);
             ValidationBindingAdapter.bindMaxLength(this.etAddress1, 55, noMessage, false);
-            SpinnerHelper.setCopyPasteEnabled(this.etAddress2, false);
+            SpinnerHelper.setSecureTag(this.etAddress2, false);
             ValidationBindingAdapter.bindRequired(this.etAddress2, true, noMessage, true);
             RegexValidator.bindRegex(this.etAddress2,
                     this.etAddress2.getResources().getString(R.string.address_regex),
                     this.etAddress2.getResources().getString(R.string.address_regex_msg), false);
             TextViewBindingAdapter.setTextWatcher(this.etAddress2, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, etAddress2androidTextAttrChanged);
             ValidationBindingAdapter.bindMaxLength(this.etAddress2, 55, noMessage, false);
-            SpinnerHelper.setCopyPasteEnabled(this.etAddress3, false);
+            SpinnerHelper.setSecureTag(this.etAddress3, false);
             ValidationBindingAdapter.bindRequired(this.etAddress3, true, noMessage, true);
             RegexValidator.bindRegex(this.etAddress3,
                     this.etAddress3.getResources().getString(R.string.address_regex),
                     this.etAddress3.getResources().getString(R.string.address_regex_msg), false);
             TextViewBindingAdapter.setTextWatcher(this.etAddress3, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, etAddress3androidTextAttrChanged);
             ValidationBindingAdapter.bindMaxLength(this.etAddress3, 55, noMessage, false);
-            ViewHelper.setCurrencyFormat(this.etAnnualPat, true);
-            ViewHelper.setNonEditable((View) this.etAnnualPat, true);
-            SpinnerHelper.setCopyPasteEnabled(this.etAnnualPat, false);
+            ViewHelper.setCursorAtEnd(this.etAnnualPat, true);
+            ViewHelper.setInteractive((View) this.etAnnualPat, true);
+            SpinnerHelper.setSecureTag(this.etAnnualPat, false);
             ValidationBindingAdapter.bindRequired(this.etAnnualPat, true, noMessage, true);
             TextViewBindingAdapter.setTextWatcher(this.etAnnualPat, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, etAnnualPatandroidTextAttrChanged);
             ValidationBindingAdapter.bindMaxLength(this.etAnnualPat, 13, noMessage, false);
-            SpinnerHelper.setCopyPasteEnabled(this.etBusinessTotalExperience, false);
+            SpinnerHelper.setSecureTag(this.etBusinessTotalExperience, false);
             ValidationBindingAdapter.bindRequired(this.etBusinessTotalExperience, true, noMessage, true);
             TextViewBindingAdapter.setTextWatcher(this.etBusinessTotalExperience, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, etBusinessTotalExperienceandroidTextAttrChanged);
             // Two characters at most, so "99" is accepted and "100" is not.
             ValidationBindingAdapter.bindMaxLength(this.etBusinessTotalExperience, 2, noMessage, false);
-            ViewHelper.setCurrencyFormat(this.etBusinessTurnOver, true);
-            SpinnerHelper.setCopyPasteEnabled(this.etBusinessTurnOver, false);
+            ViewHelper.setCursorAtEnd(this.etBusinessTurnOver, true);
+            SpinnerHelper.setSecureTag(this.etBusinessTurnOver, false);
             ValidationBindingAdapter.bindRequired(this.etBusinessTurnOver, true, noMessage, true);
             TextViewBindingAdapter.setTextWatcher(this.etBusinessTurnOver, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, etBusinessTurnOverandroidTextAttrChanged);
-            SpinnerHelper.setCopyPasteEnabled(this.etCitySal, false);
+            SpinnerHelper.setSecureTag(this.etCitySal, false);
             TextViewBindingAdapter.setTextWatcher(this.etCitySal, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, etCitySalandroidTextAttrChanged);
             ValidationBindingAdapter.bindRequired(this.etCitySal, true, noMessage, false);
             ValidationBindingAdapter.bindMaxLength(this.etCitySal, 0, noMessage, true);
-            SpinnerHelper.setCopyPasteEnabled(this.etDateOfIncorporation, false);
+            SpinnerHelper.setSecureTag(this.etDateOfIncorporation, false);
             ValidationBindingAdapter.bindRequired(this.etDateOfIncorporation, true, noMessage, true);
             TextViewBindingAdapter.setTextWatcher(this.etDateOfIncorporation, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, etDateOfIncorporationandroidTextAttrChanged);
-            SpinnerHelper.setCopyPasteEnabled(this.etEmpDoj, false);
+            SpinnerHelper.setSecureTag(this.etEmpDoj, false);
             ValidationBindingAdapter.bindRequired(this.etEmpDoj, true, noMessage, true);
             TextViewBindingAdapter.setTextWatcher(this.etEmpDoj, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, etEmpDojandroidTextAttrChanged);
-            SpinnerHelper.setCopyPasteEnabled(this.etEmpOfficeEmail, false);
+            SpinnerHelper.setSecureTag(this.etEmpOfficeEmail, false);
             TextViewBindingAdapter.setTextWatcher(this.etEmpOfficeEmail, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, etEmpOfficeEmailandroidTextAttrChanged);
             ValidationBindingAdapter.bindMaxLength(this.etEmpOfficeEmail, 250, noMessage, false);
             // The email type check applies only to what is typed. The field has no required rule
@@ -1662,20 +1695,20 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             TextViewBindingAdapter.setTextWatcher(this.etEmpOfficeUAN, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, etEmpOfficeUANandroidTextAttrChanged);
             // UAN needs at least 12 characters. No maximum length is bound to this field here.
             ValidationBindingAdapter.bindMinLength(this.etEmpOfficeUAN, 12, noMessage, false);
-            SpinnerHelper.setCopyPasteEnabled(this.etEmployerName, false);
+            SpinnerHelper.setSecureTag(this.etEmployerName, false);
             ValidationBindingAdapter.bindRequired(this.etEmployerName, true, noMessage, true);
             TextViewBindingAdapter.setTextWatcher(this.etEmployerName, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, etEmployerNameandroidTextAttrChanged);
             ValidationBindingAdapter.bindMaxLength(this.etEmployerName, 200, noMessage, false);
-            SpinnerHelper.setCopyPasteEnabled(this.etEpfEmpName, false);
+            SpinnerHelper.setSecureTag(this.etEpfEmpName, false);
             ValidationBindingAdapter.bindRequired(this.etEpfEmpName, true, noMessage, true);
             TextViewBindingAdapter.setTextWatcher(this.etEpfEmpName, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, etEpfEmpNameandroidTextAttrChanged);
             ValidationBindingAdapter.bindMaxLength(this.etEpfEmpName, 200, noMessage, false);
-            SpinnerHelper.setCopyPasteEnabled(this.etFirmName, false);
+            SpinnerHelper.setSecureTag(this.etFirmName, false);
             ValidationBindingAdapter.bindRequired(this.etFirmName, true, noMessage, true);
             TextViewBindingAdapter.setTextWatcher(this.etFirmName, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, etFirmNameandroidTextAttrChanged);
             ValidationBindingAdapter.bindMaxLength(this.etFirmName, 250, noMessage, false);
-            ViewHelper.setNonEditable((View) this.etGrossSal, true);
-            SpinnerHelper.setCopyPasteEnabled(this.etGrossSal, false);
+            ViewHelper.setInteractive((View) this.etGrossSal, true);
+            SpinnerHelper.setSecureTag(this.etGrossSal, false);
             FormValidator noValidator = null;
             TextView noLabel = null;
             MessageCallback noCallback = null;
@@ -1684,7 +1717,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             ViewHelper.bindEditTextWithPrefix(this.etGrossSal, 0, noValidator,
                     this.etGrossSal.getResources().getString(R.string.rs_space), noLabel, noCallback);
             TextViewBindingAdapter.setTextWatcher(this.etGrossSal, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, etGrossSalandroidTextAttrChanged);
-            SpinnerHelper.setCopyPasteEnabled(this.etLandLine, false);
+            SpinnerHelper.setSecureTag(this.etLandLine, false);
             ValidationBindingAdapter.bindRequired(this.etLandLine, true, noMessage, true);
             TextViewBindingAdapter.setTextWatcher(this.etLandLine, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, etLandLineandroidTextAttrChanged);
             // Landline input is capped at 8 characters. etSelfLandLineNo uses the same cap.
@@ -1692,7 +1725,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             ValidationBindingAdapter.bindRequired(this.etLandmark, true, noMessage, true);
             TextViewBindingAdapter.setTextWatcher(this.etLandmark, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, etLandmarkandroidTextAttrChanged);
             ValidationBindingAdapter.bindMaxLength(this.etLandmark, 55, noMessage, false);
-            SpinnerHelper.setCopyPasteEnabled(this.etMobileNumber, false);
+            SpinnerHelper.setSecureTag(this.etMobileNumber, false);
             ValidationBindingAdapter.bindRequired(this.etMobileNumber, true, noMessage, true);
             RegexValidator.bindRegex(this.etMobileNumber,
                     this.etMobileNumber.getResources().getString(R.string.mobile_regex),
@@ -1703,77 +1736,77 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             // At most 10 characters. The country_code prefix is attached through
             // bindEditTextWithPrefix rather than counted in the typed text.
             ValidationBindingAdapter.bindMaxLength(this.etMobileNumber, 10, noMessage, false);
-            ViewHelper.setCurrencyFormat(this.etNetSalary, true);
-            SpinnerHelper.setCopyPasteEnabled(this.etNetSalary, false);
+            ViewHelper.setCursorAtEnd(this.etNetSalary, true);
+            SpinnerHelper.setSecureTag(this.etNetSalary, false);
             ValidationBindingAdapter.bindRequired(this.etNetSalary, true, noMessage, true);
             TextViewBindingAdapter.setTextWatcher(this.etNetSalary, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, etNetSalaryandroidTextAttrChanged);
             ValidationBindingAdapter.bindMaxLength(this.etNetSalary, 14, noMessage, false);
-            SpinnerHelper.setCopyPasteEnabled(this.etPinCode, false);
+            SpinnerHelper.setSecureTag(this.etPinCode, false);
             ValidationBindingAdapter.bindRequired(this.etPinCode, true, noMessage, true);
             // Combined with bindMinLength 6 below, the pin code must be exactly 6 characters. For
             // example, "40001" fails the minimum and a seventh character fails the maximum.
             ValidationBindingAdapter.bindMaxLength(this.etPinCode, 6, noMessage, true);
             TextViewBindingAdapter.setTextWatcher(this.etPinCode, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, etPinCodeandroidTextAttrChanged);
             ValidationBindingAdapter.bindMinLength(this.etPinCode, 6, noMessage, false);
-            SpinnerHelper.setCopyPasteEnabled(this.etSelfBusinessLandmark, false);
+            SpinnerHelper.setSecureTag(this.etSelfBusinessLandmark, false);
             ValidationBindingAdapter.bindRequired(this.etSelfBusinessLandmark, true, noMessage, true);
             TextViewBindingAdapter.setTextWatcher(this.etSelfBusinessLandmark, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, etSelfBusinessLandmarkandroidTextAttrChanged);
             ValidationBindingAdapter.bindMaxLength(this.etSelfBusinessLandmark, 50, noMessage, false);
-            SpinnerHelper.setCopyPasteEnabled(this.etSelfBusinessPinCode, false);
+            SpinnerHelper.setSecureTag(this.etSelfBusinessPinCode, false);
             ValidationBindingAdapter.bindRequired(this.etSelfBusinessPinCode, true, noMessage, true);
             // Same exact-length rule as etPinCode: minimum and maximum are both 6.
             ValidationBindingAdapter.bindMaxLength(this.etSelfBusinessPinCode, 6, noMessage, true);
             TextViewBindingAdapter.setTextWatcher(this.etSelfBusinessPinCode, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, etSelfBusinessPinCodeandroidTextAttrChanged);
             ValidationBindingAdapter.bindMinLength(this.etSelfBusinessPinCode, 6, noMessage, false);
-            SpinnerHelper.setCopyPasteEnabled(this.etSelfEmpAdd1, false);
+            SpinnerHelper.setSecureTag(this.etSelfEmpAdd1, false);
             ValidationBindingAdapter.bindRequired(this.etSelfEmpAdd1, true, noMessage, true);
             RegexValidator.bindRegex(this.etSelfEmpAdd1,
                     this.etSelfEmpAdd1.getResources().getString(R.string.address_regex),
                     this.etSelfEmpAdd1.getResources().getString(R.string.address_regex_msg), false);
             TextViewBindingAdapter.setTextWatcher(this.etSelfEmpAdd1, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, etSelfEmpAdd1androidTextAttrChanged);
             ValidationBindingAdapter.bindMaxLength(this.etSelfEmpAdd1, 55, noMessage, false);
-            SpinnerHelper.setCopyPasteEnabled(this.etSelfEmpAdd2, false);
+            SpinnerHelper.setSecureTag(this.etSelfEmpAdd2, false);
             ValidationBindingAdapter.bindRequired(this.etSelfEmpAdd2, true, noMessage, true);
             RegexValidator.bindRegex(this.etSelfEmpAdd2,
                     this.etSelfEmpAdd2.getResources().getString(R.string.address_regex),
                     this.etSelfEmpAdd2.getResources().getString(R.string.address_regex_msg), false);
             TextViewBindingAdapter.setTextWatcher(this.etSelfEmpAdd2, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, etSelfEmpAdd2androidTextAttrChanged);
             ValidationBindingAdapter.bindMaxLength(this.etSelfEmpAdd2, 55, noMessage, false);
-            SpinnerHelper.setCopyPasteEnabled(this.etSelfEmpAdd3, false);
+            SpinnerHelper.setSecureTag(this.etSelfEmpAdd3, false);
             ValidationBindingAdapter.bindRequired(this.etSelfEmpAdd3, true, noMessage, true);
             RegexValidator.bindRegex(this.etSelfEmpAdd3,
                     this.etSelfEmpAdd3.getResources().getString(R.string.address_regex),
                     this.etSelfEmpAdd3.getResources().getString(R.string.address_regex_msg), false);
             TextViewBindingAdapter.setTextWatcher(this.etSelfEmpAdd3, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, etSelfEmpAdd3androidTextAttrChanged);
             ValidationBindingAdapter.bindMaxLength(this.etSelfEmpAdd3, 55, noMessage, false);
-            SpinnerHelper.setCopyPasteEnabled(this.etSelfEmpCity, false);
+            SpinnerHelper.setSecureTag(this.etSelfEmpCity, false);
             TextViewBindingAdapter.setTextWatcher(this.etSelfEmpCity, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, etSelfEmpCityandroidTextAttrChanged);
             ValidationBindingAdapter.bindRequired(this.etSelfEmpCity, true, noMessage, false);
             ValidationBindingAdapter.bindMaxLength(this.etSelfEmpCity, 0, noMessage, true);
-            SpinnerHelper.setCopyPasteEnabled(this.etSelfEmpState, false);
+            SpinnerHelper.setSecureTag(this.etSelfEmpState, false);
             TextViewBindingAdapter.setTextWatcher(this.etSelfEmpState, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, etSelfEmpStateandroidTextAttrChanged);
             ValidationBindingAdapter.bindRequired(this.etSelfEmpState, true, noMessage, false);
             ValidationBindingAdapter.bindMaxLength(this.etSelfEmpState, 0, noMessage, true);
-            SpinnerHelper.setCopyPasteEnabled(this.etSelfLandLineNo, false);
+            SpinnerHelper.setSecureTag(this.etSelfLandLineNo, false);
             ValidationBindingAdapter.bindRequired(this.etSelfLandLineNo, true, noMessage, true);
             TextViewBindingAdapter.setTextWatcher(this.etSelfLandLineNo, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, etSelfLandLineNoandroidTextAttrChanged);
             ValidationBindingAdapter.bindMaxLength(this.etSelfLandLineNo, 8, noMessage, false);
-            SpinnerHelper.setCopyPasteEnabled(this.etSelfMobileNumber, false);
+            SpinnerHelper.setSecureTag(this.etSelfMobileNumber, false);
             ValidationBindingAdapter.bindRequired(this.etSelfMobileNumber, true, noMessage, true);
             RegexValidator.bindRegex(this.etSelfMobileNumber,
                     this.etSelfMobileNumber.getResources().getString(R.string.mobile_regex),
                     this.etSelfMobileNumber.getResources().getString(R.string.mobile_regex_message), false);
             TextViewBindingAdapter.setTextWatcher(this.etSelfMobileNumber, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, etSelfMobileNumberandroidTextAttrChanged);
             ValidationBindingAdapter.bindMaxLength(this.etSelfMobileNumber, 10, noMessage, false);
-            SpinnerHelper.setCopyPasteEnabled(this.etSelfOfficeEmail, false);
+            SpinnerHelper.setSecureTag(this.etSelfOfficeEmail, false);
             TextViewBindingAdapter.setTextWatcher(this.etSelfOfficeEmail, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, etSelfOfficeEmailandroidTextAttrChanged);
             ValidationBindingAdapter.bindMaxLength(this.etSelfOfficeEmail, 250, noMessage, false);
             TypeValidator.bindType(this.etSelfOfficeEmail, "email", noMessage, false);
-            SpinnerHelper.setCopyPasteEnabled(this.etStateSal, false);
+            SpinnerHelper.setSecureTag(this.etStateSal, false);
             TextViewBindingAdapter.setTextWatcher(this.etStateSal, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, etStateSalandroidTextAttrChanged);
             ValidationBindingAdapter.bindRequired(this.etStateSal, true, noMessage, false);
             ValidationBindingAdapter.bindMaxLength(this.etStateSal, 0, noMessage, true);
-            SpinnerHelper.setCopyPasteEnabled(this.etTotalExperience, false);
+            SpinnerHelper.setSecureTag(this.etTotalExperience, false);
             ValidationBindingAdapter.bindRequired(this.etTotalExperience, true, noMessage, true);
             TextViewBindingAdapter.setTextWatcher(this.etTotalExperience, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, etTotalExperienceandroidTextAttrChanged);
             ValidationBindingAdapter.bindMaxLength(this.etTotalExperience, 2, noMessage, false);
@@ -1784,12 +1817,12 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             SpinnerHelper.bindSpinnerSelection(this.spnDesignation, noItemClickListener, spnDesignationselectedValueAttrChanged, this.tilDesignation);
             // spnEmpType is made non-editable and dimmed below. Its value still reaches the model
             // through the selection listener.
-            ViewHelper.setNonEditable(this.spnEmpType, true);
+            ViewHelper.setInteractive(this.spnEmpType, true);
             // No TextInputLayout is passed, unlike the other spinners bound here.
             SpinnerHelper.bindSpinnerSelection(this.spnEmpType, noItemClickListener, spnEmpTypeselectedValueAttrChanged, (TextInputLayout) null);
             SpinnerHelper.bindSpinnerSelection(this.spnNatureOfBusiness, noItemClickListener, spnNatureOfBusinessselectedValueAttrChanged, this.tiNature);
             SpinnerHelper.bindSpinnerSelection(this.spnOrgType, noItemClickListener, spnOrgTypeselectedValueAttrChanged, this.tilOrgType);
-            SpinnerHelper.setCopyPasteEnabled(this.spnWorkingMonths, false);
+            SpinnerHelper.setSecureTag(this.spnWorkingMonths, false);
             ValidationBindingAdapter.bindRequired(this.spnWorkingMonths, true, noMessage, true);
             RegexValidator.bindRegex(this.spnWorkingMonths,
                     this.spnWorkingMonths.getResources().getString(R.string.month_regex),
@@ -1797,7 +1830,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             TextViewBindingAdapter.setTextWatcher(this.spnWorkingMonths, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, spnWorkingMonthsandroidTextAttrChanged);
             // At most two characters, checked alongside the month_regex rule.
             ValidationBindingAdapter.bindMaxLength(this.spnWorkingMonths, 2, noMessage, false);
-            SpinnerHelper.setCopyPasteEnabled(this.spnWorkingYear, false);
+            SpinnerHelper.setSecureTag(this.spnWorkingYear, false);
             ValidationBindingAdapter.bindRequired(this.spnWorkingYear, true, noMessage, true);
             TextViewBindingAdapter.setTextWatcher(this.spnWorkingYear, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, spnWorkingYearandroidTextAttrChanged);
             ValidationBindingAdapter.bindMaxLength(this.spnWorkingYear, 2, noMessage, false);
@@ -1810,42 +1843,42 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
         // Runs on a full rebind and each time setFormValidator stores a new validator (bit 0x80).
         // formValidator is passed on as-is, including null; this class does no null check.
         if ((dirtyFlags & 0x40000080L) != 0L) {
-            ViewHelper.registerValidator(this.etAddress1, formValidator);
-            ViewHelper.registerValidator(this.etAddress2, formValidator);
-            ViewHelper.registerValidator(this.etAddress3, formValidator);
+            ViewHelper.bindInputWithFocusValidation(this.etAddress1, formValidator);
+            ViewHelper.bindInputWithFocusValidation(this.etAddress2, formValidator);
+            ViewHelper.bindInputWithFocusValidation(this.etAddress3, formValidator);
             String rupeePrefix = this.etAnnualPat.getResources().getString(R.string.rs_space);
             TextView noLabel = null;
-            InputCallback noInputCallback = null;
+            Refreshable noInputCallback = null;
             // The rupee prefix from rs_space is registered with the validator. etBusinessTurnOver
             // and etNetSalary get the same prefix.
-            ViewHelper.registerWithPrefix(this.etAnnualPat, formValidator, rupeePrefix, noLabel, noInputCallback);
+            ViewHelper.bindEditTextWithValidation(this.etAnnualPat, formValidator, rupeePrefix, noLabel, noInputCallback);
             String noPrefix = null;
             // No prefix. yearBusinessTxt is passed as the companion label for this field.
-            ViewHelper.registerWithPrefix(this.etBusinessTotalExperience, formValidator, noPrefix, this.yearBusinessTxt, noInputCallback);
-            ViewHelper.registerWithPrefix(this.etBusinessTurnOver, formValidator,
+            ViewHelper.bindEditTextWithValidation(this.etBusinessTotalExperience, formValidator, noPrefix, this.yearBusinessTxt, noInputCallback);
+            ViewHelper.bindEditTextWithValidation(this.etBusinessTurnOver, formValidator,
                     this.etBusinessTurnOver.getResources().getString(R.string.rs_space), noLabel, noInputCallback);
-            ViewHelper.registerValidator(this.etDateOfIncorporation, formValidator);
-            ViewHelper.registerValidator(this.etDepartment, formValidator);
-            ViewHelper.registerValidator(this.etEmpDoj, formValidator);
-            ViewHelper.registerValidator(this.etEpfEmpName, formValidator);
-            ViewHelper.registerValidator(this.etFirmName, formValidator);
-            ViewHelper.registerValidator(this.etLandmark, formValidator);
-            ViewHelper.registerWithPrefix(this.etNetSalary, formValidator,
+            ViewHelper.bindInputWithFocusValidation(this.etDateOfIncorporation, formValidator);
+            ViewHelper.bindInputWithFocusValidation(this.etDepartment, formValidator);
+            ViewHelper.bindInputWithFocusValidation(this.etEmpDoj, formValidator);
+            ViewHelper.bindInputWithFocusValidation(this.etEpfEmpName, formValidator);
+            ViewHelper.bindInputWithFocusValidation(this.etFirmName, formValidator);
+            ViewHelper.bindInputWithFocusValidation(this.etLandmark, formValidator);
+            ViewHelper.bindEditTextWithValidation(this.etNetSalary, formValidator,
                     this.etNetSalary.getResources().getString(R.string.rs_space), noLabel, noInputCallback);
             // This maximum comes from the pin_code_max_length resource, separate from the literal
             // 6 bound during the full rebind. Both must agree, or the two checks give different
             // limits.
-            ViewHelper.registerWithMaxLength(this.etPinCode,
+            ViewHelper.bindInputWithMinLength(this.etPinCode,
                     this.etPinCode.getResources().getInteger(R.integer.pin_code_max_length), formValidator);
-            ViewHelper.registerValidator(this.etSelfBusinessLandmark, formValidator);
-            ViewHelper.registerWithMaxLength(this.etSelfBusinessPinCode,
+            ViewHelper.bindInputWithFocusValidation(this.etSelfBusinessLandmark, formValidator);
+            ViewHelper.bindInputWithMinLength(this.etSelfBusinessPinCode,
                     this.etSelfBusinessPinCode.getResources().getInteger(R.integer.pin_code_max_length), formValidator);
-            ViewHelper.registerValidator(this.etSelfEmpAdd1, formValidator);
-            ViewHelper.registerValidator(this.etSelfEmpAdd2, formValidator);
-            ViewHelper.registerValidator(this.etSelfEmpAdd3, formValidator);
-            ViewHelper.registerWithPrefix(this.etTotalExperience, formValidator, noPrefix, this.yearSelfTxt, noInputCallback);
-            ViewHelper.registerWithPrefix(this.spnWorkingMonths, formValidator, noPrefix, this.monthTxt, noInputCallback);
-            ViewHelper.registerWithPrefix(this.spnWorkingYear, formValidator, noPrefix, this.yearTxt, noInputCallback);
+            ViewHelper.bindInputWithFocusValidation(this.etSelfEmpAdd1, formValidator);
+            ViewHelper.bindInputWithFocusValidation(this.etSelfEmpAdd2, formValidator);
+            ViewHelper.bindInputWithFocusValidation(this.etSelfEmpAdd3, formValidator);
+            ViewHelper.bindEditTextWithValidation(this.etTotalExperience, formValidator, noPrefix, this.yearSelfTxt, noInputCallback);
+            ViewHelper.bindEditTextWithValidation(this.spnWorkingMonths, formValidator, noPrefix, this.monthTxt, noInputCallback);
+            ViewHelper.bindEditTextWithValidation(this.spnWorkingYear, formValidator, noPrefix, this.yearTxt, noInputCallback);
         }
         if ((dirtyFlags & 0x4004000cL) != 0L) {
             TextViewBindingAdapter.setText(this.etAddress2, address2);
@@ -1932,20 +1965,20 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
         // Self-employed spinners use the self-employed validator list and are rebound when bit
         // 0x100 is set.
         if ((dirtyFlags & 0x40000100L) != 0L) {
-            SpinnerHelper.bindSpinnerErrors(this.spnBusinessOrgType, this.tilSelfOrgType,
+            SpinnerHelper.addSpinnerValidation(this.spnBusinessOrgType, this.tilSelfOrgType,
                     this.spnBusinessOrgType.getResources()
                     .getString(R.string.spinner_select_value_generic_message), selfEmployedValidators);
-            SpinnerHelper.bindSpinnerErrors(this.spnNatureOfBusiness, this.tiNature,
+            SpinnerHelper.addSpinnerValidation(this.spnNatureOfBusiness, this.tiNature,
                     this.spnNatureOfBusiness.getResources()
                     .getString(R.string.spinner_select_value_generic_message), selfEmployedValidators);
         }
         // Salaried spinners use the salaried validator list and are rebound when bit 0x1000 is
         // set.
         if ((dirtyFlags & 0x40001000L) != 0L) {
-            SpinnerHelper.bindSpinnerErrors(this.spnDesignation, this.tilDesignation,
+            SpinnerHelper.addSpinnerValidation(this.spnDesignation, this.tilDesignation,
                     this.spnDesignation.getResources()
                     .getString(R.string.spinner_select_value_generic_message), salariedValidators);
-            SpinnerHelper.bindSpinnerErrors(this.spnOrgType, this.tilOrgType,
+            SpinnerHelper.addSpinnerValidation(this.spnOrgType, this.tilOrgType,
                     this.spnOrgType.getResources()
                     .getString(R.string.spinner_select_value_generic_message), salariedValidators);
         }

@@ -14,13 +14,13 @@ import com.cyberix.gelsalesapp.ui.model.eb.ExistingBorrowerAdvanceSearchResult;
  */
 public abstract class ExistingBorrowerBaseBinding extends ViewDataBinding {
 
-    public final TextView tvBorrowerName;
-    public final TextView tvBorrowerId;
-    public final TextView tvDob;
-    public final TextView tvMobile;
-    public final TextView tvPan;
-    public final TextView tvAddress;
-    public final TextView tvStatus;
+    public final TextView nameText;
+    public final TextView custIdText;
+    public final TextView dobText;
+    public final TextView mobileNumberText;
+    public final TextView panText;
+    public final TextView drivingLicenseText;
+    public final TextView voterIdText;
 
     /**
      * Protected so the subclass's binding pass can read what setResult stored.
@@ -28,23 +28,23 @@ public abstract class ExistingBorrowerBaseBinding extends ViewDataBinding {
     protected ExistingBorrowerAdvanceSearchResult result;
 
     protected ExistingBorrowerBaseBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-                                          TextView tvBorrowerName,
-                                          TextView tvBorrowerId,
-                                          TextView tvDob,
-                                          TextView tvMobile,
-                                          TextView tvPan,
-                                          TextView tvAddress,
-                                          TextView tvStatus
+                                          TextView nameText,
+                                          TextView custIdText,
+                                          TextView dobText,
+                                          TextView mobileNumberText,
+                                          TextView panText,
+                                          TextView drivingLicenseText,
+                                          TextView voterIdText
     ) {
         super(bindingComponent, root, localFieldCount);
 
-        this.tvBorrowerName = tvBorrowerName;
-        this.tvBorrowerId = tvBorrowerId;
-        this.tvDob = tvDob;
-        this.tvMobile = tvMobile;
-        this.tvPan = tvPan;
-        this.tvAddress = tvAddress;
-        this.tvStatus = tvStatus;
+        this.nameText = nameText;
+        this.custIdText = custIdText;
+        this.dobText = dobText;
+        this.mobileNumberText = mobileNumberText;
+        this.panText = panText;
+        this.drivingLicenseText = drivingLicenseText;
+        this.voterIdText = voterIdText;
     }
 
     public abstract void setResult(ExistingBorrowerAdvanceSearchResult result);

@@ -65,6 +65,18 @@ public class ExistingBorrowerItemBindingImpl extends ExistingBorrowerItemBinding
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+    if (122 == variableId) {
+      setItem((ExistingBorrowerAdvanceSearchResult) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     switch(localFieldId) {
       default:

@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ExistingBorrowerLoanBinding extends ViewDataBinding {
 
     @NonNull public final CardView offerCard;
-    @NonNull public final LinearLayout offerContainer;
+    @NonNull public final LinearLayout llOffers;
     @NonNull public final ExistingBorrowerBaseBinding customerInfo;
 
     @Nullable
@@ -35,7 +35,7 @@ public abstract class ExistingBorrowerLoanBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
 
         this.offerCard = offerCard;
-        this.offerContainer = offerContainer;
+        this.llOffers = offerContainer;
         this.customerInfo = customerInfo;
         // setContainedBinding() receives the field, so this call must stay after the assignment; before it, the
         // field is still null.

@@ -110,6 +110,21 @@ public class ExistingBorrowerLoanBindingImpl extends ExistingBorrowerLoanBinding
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (199 == variableId) {
+            setLoanTitle((String) variable);
+        }
+        else if (89 == variableId) {
+            setHasOffer((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:

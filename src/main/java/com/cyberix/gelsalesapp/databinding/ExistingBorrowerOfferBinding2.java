@@ -4,7 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.cyberix.gelsalesapp.R;
-import com.cyberix.gelsalesapp.constants.OfferCategory;
+import com.cyberix.gelsalesapp.constants.OfferType;
 import com.cyberix.gelsalesapp.ui.adapter.ViewHelper;
 import com.cyberix.gelsalesapp.ui.model.eb.ExistingBorrowerOfferDetails;
 import com.cyberix.gelsalesapp.ui.model.eb.LANDetails;
@@ -213,7 +213,7 @@ public class ExistingBorrowerOfferBinding2 extends ExistingBorrowerOfferBinding 
 
     @Override
     public void setOfferDetails(@androidx.annotation.Nullable ExistingBorrowerOfferDetails offerDetails) {
-        this.mOfferDetails = offerDetails;
+        this.offerDetails = offerDetails;
         synchronized(this) {
             // Bit 0x2 only re-runs the offer section (mask 0x12). The title, the card visibility
             // and the LAN rows keep their last values.
@@ -224,8 +224,8 @@ public class ExistingBorrowerOfferBinding2 extends ExistingBorrowerOfferBinding 
         super.requestRebind();
     }
     @Override
-    public void setCustomerDetails(@androidx.annotation.Nullable OfferCategory customerDetails) {
-        this.mCustomerDetails = customerDetails;
+    public void setCustomerDetails(@androidx.annotation.Nullable OfferType customerDetails) {
+        this.customerDetails = customerDetails;
         synchronized(this) {
             // Bit 0x4 re-runs the title and both card visibilities (mask 0x14).
             mDirtyFlags |= 0x4L;
@@ -235,7 +235,7 @@ public class ExistingBorrowerOfferBinding2 extends ExistingBorrowerOfferBinding 
     }
     @Override
     public void setLanDetails(@androidx.annotation.Nullable LANDetails lanDetails) {
-        this.mLanDetails = lanDetails;
+        this.lanDetails = lanDetails;
         synchronized(this) {
             // Bit 0x8 re-runs only the LAN rows (mask 0x18).
             mDirtyFlags |= 0x8L;
@@ -248,6 +248,24 @@ public class ExistingBorrowerOfferBinding2 extends ExistingBorrowerOfferBinding 
         super.setLifecycleOwner(lifecycleOwner);
         // The include is a separate binding, so it needs the owner forwarded to observe LiveData.
         customerInfo.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (169 == variableId) {
+            setOfferDetails((ExistingBorrowerOfferDetails) variable);
+        }
+        else if (178 == variableId) {
+            setCustomerDetails((OfferType) variable);
+        }
+        else if (179 == variableId) {
+            setLanDetails((LANDetails) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -284,9 +302,9 @@ public class ExistingBorrowerOfferBinding2 extends ExistingBorrowerOfferBinding 
         }
         // The inputs are read once, after the flags, so the whole pass works on one consistent set
         // of values even if a setter swaps them mid-pass.
-        ExistingBorrowerOfferDetails offerDetails = mOfferDetails;
-        OfferCategory customerDetails = mCustomerDetails;
-        LANDetails lanDetails = mLanDetails;
+        ExistingBorrowerOfferDetails offerDetails = this.offerDetails;
+        OfferType customerDetails = this.customerDetails;
+        LANDetails lanDetails = this.lanDetails;
         String roi = null;
         String offerCode = null;
         String firstOfferTenure = null;
@@ -488,8 +506,8 @@ public class ExistingBorrowerOfferBinding2 extends ExistingBorrowerOfferBinding 
         // A null category matches none of the constants. The offer card stays visible, the title
         // uses offer_details, and the LAN card stays visible.
         if ((dirtyFlags & 0x14L) != 0) {
-            customerDetailsOfferPlTopUp = customerDetails == OfferCategory.OFFER_PL_TOP_UP;
-            customerDetailsNoOffer = customerDetails == OfferCategory.NO_OFFER;
+            customerDetailsOfferPlTopUp = customerDetails == OfferType.OFFER_PL_TOP_UP;
+            customerDetailsNoOffer = customerDetails == OfferType.NO_OFFER;
             if((dirtyFlags & 0x14L) != 0) {
                 if(customerDetailsOfferPlTopUp) {
                     dirtyFlags |= 0x4000000000000000L;
@@ -609,7 +627,7 @@ public class ExistingBorrowerOfferBinding2 extends ExistingBorrowerOfferBinding 
         // is compared only when top-up is false, and otherwise it stays false, which the OR below
         // does not need.
         if ((dirtyFlags & 0x2000000000000000L) != 0) {
-            customerDetailsOfferPlXCell = customerDetails == OfferCategory.OFFER_PL_X_CELL;
+            customerDetailsOfferPlXCell = customerDetails == OfferType.OFFER_PL_X_CELL;
         }
         if ((dirtyFlags & 0x18L) != 0) {
             lanIdText = lanIdIsEmpty ? "-" : lanId;
@@ -662,20 +680,20 @@ public class ExistingBorrowerOfferBinding2 extends ExistingBorrowerOfferBinding 
             this.mboundView18.setVisibility(maxEligibleAmtVisibility);
             // Amounts and dates are passed raw, without the "-" fallback. When they are empty
             // their row is already GONE.
-            ViewHelper.setAmount(this.mboundView19, maxEligibleAmt);
+            ViewHelper.setAmountText(this.mboundView19, maxEligibleAmt);
             this.mboundView20.setVisibility(firstOfferTenureVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView21, firstOfferTenureText);
             this.mboundView22.setVisibility(roiVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView23, roiText);
             this.mboundView24.setVisibility(firstOfferEMIVisibility);
-            ViewHelper.setAmount(this.mboundView25, firstOfferEMI);
+            ViewHelper.setAmountText(this.mboundView25, firstOfferEMI);
             // The offer name has no visibility row and no "-" fallback, so a null name is set as
             // the text as is.
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, offerName);
             this.mboundView6.setVisibility(validFromVisibility);
-            ViewHelper.setDate(this.mboundView7, validFrom);
+            ViewHelper.setTextOrNa(this.mboundView7, validFrom);
             this.mboundView8.setVisibility(validToVisibility);
-            ViewHelper.setDate(this.mboundView9, validTo);
+            ViewHelper.setTextOrNa(this.mboundView9, validTo);
         }
         // Slot 26 is the LAN card and slot 3 is the offer card. Both depend only on the category,
         // so a change to the LAN or offer data alone never toggles them.
@@ -684,23 +702,23 @@ public class ExistingBorrowerOfferBinding2 extends ExistingBorrowerOfferBinding 
             this.mboundView26.setVisibility(lanCardVisibility);
             this.mboundView3.setVisibility(offerCardVisibility);
         }
-        // The loan status goes through ViewHelper.setStatus rather than plain text, unlike the
+        // The loan status goes through ViewHelper.setStatusText rather than plain text, unlike the
         // other LAN text rows.
         if ((dirtyFlags & 0x18L) != 0) {
             this.mboundView28.setVisibility(lanIdVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView29, lanIdText);
             this.mboundView30.setVisibility(loanAmountVisibility);
-            ViewHelper.setAmount(this.mboundView31, loanAmount);
+            ViewHelper.setAmountText(this.mboundView31, loanAmount);
             this.mboundView32.setVisibility(loanEmiVisibility);
-            ViewHelper.setAmount(this.mboundView33, loanEmi);
+            ViewHelper.setAmountText(this.mboundView33, loanEmi);
             this.mboundView34.setVisibility(tenureVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView35, tenureText);
             this.mboundView36.setVisibility(loanDisburseDateVisibility);
-            ViewHelper.setDate(this.mboundView37, loanDisburseDate);
+            ViewHelper.setTextOrNa(this.mboundView37, loanDisburseDate);
             this.mboundView38.setVisibility(loanEndDateVisibility);
-            ViewHelper.setDate(this.mboundView39, loanEndDate);
+            ViewHelper.setTextOrNa(this.mboundView39, loanEndDate);
             this.mboundView40.setVisibility(loanStatusVisibility);
-            ViewHelper.setStatus(this.mboundView41, loanStatus);
+            ViewHelper.setStatusText(this.mboundView41, loanStatus);
         }
         // The include is executed on every pass, after this layout's own views. It skips the work
         // itself when its own flags are clean.

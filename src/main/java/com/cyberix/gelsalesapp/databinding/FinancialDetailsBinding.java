@@ -693,6 +693,36 @@ public class FinancialDetailsBinding extends FormDataBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (129 == variableId) {
+            setOnItemClickListener((OnItemClickListener) variable);
+        }
+        else if (49 == variableId) {
+            setFormViewModel((FormValidator) variable);
+        }
+        else if (141 == variableId) {
+            setLeadData((FinancialDetailsViewModel) variable);
+        }
+        else if (164 == variableId) {
+            setFormHandler((SpinnerModelAdapter) variable);
+        }
+        else if (172 == variableId) {
+            setSchemes((ArrayList<SpinnerValidator>) variable);
+        }
+        else if (108 == variableId) {
+            setLoading((boolean) variable);
+        }
+        else if (165 == variableId) {
+            setSecondaryHandler((SpinnerModelAdapter) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot numbers here must match the updateRegistration indices used in setLeadData (2) and
         // executeBindings (3). The included layouts occupy slots 0 and 1.
@@ -846,11 +876,11 @@ public class FinancialDetailsBinding extends FormDataBinding {
 
             // one-time setup of the field adapters and text watchers
 
-            SpinnerHelper.a(this.address, false);
+            SpinnerHelper.setSecureTag(this.address, false);
 
-            ViewHelper.a(this.address, true);
+            ViewHelper.setCursorAtEnd(this.address, true);
 
-            ValidationBindingAdapter.b(this.address, 17, null, true);
+            ValidationBindingAdapter.bindMaxLength(this.address, 17, null, true);
 
             // The inverse listener is passed as the last argument. After any text change, the text
             // is copied back into the model. TextViewBindingAdapter.setText leaves a view
@@ -862,22 +892,22 @@ public class FinancialDetailsBinding extends FormDataBinding {
                     , (TextViewBindingAdapter.AfterTextChanged) null
                     , monthlyEmiTextChanged);
 
-            ValidationBindingAdapter.a(this.address, true, null, false);
+            ValidationBindingAdapter.bindRequired(this.address, true, null, false);
 
 
-            SpinnerHelper.a(this.aadhaarNumber, false);
+            SpinnerHelper.setSecureTag(this.aadhaarNumber, false);
 
-            ViewHelper.a(this.aadhaarNumber, true);
+            ViewHelper.setCursorAtEnd(this.aadhaarNumber, true);
 
-            ValidationBindingAdapter.a(this.aadhaarNumber, true, null, true);
+            ValidationBindingAdapter.bindRequired(this.aadhaarNumber, true, null, true);
 
-            ValidationBindingAdapter.b(this.aadhaarNumber, 11, null, true);
+            ValidationBindingAdapter.bindMaxLength(this.aadhaarNumber, 11, null, true);
 
-            ValidationBindingAdapter.a(this.aadhaarNumber, 11, null, true);
+            ValidationBindingAdapter.bindMinLength(this.aadhaarNumber, 11, null, true);
 
             // The regex and its error message both come from string resources. They are read
             // through the view's own resources.
-            RegexValidator.a(this.aadhaarNumber, this.aadhaarNumber.getResources().getString(R.string.ifsc_regex) + "", this.aadhaarNumber.getResources().getString(R.string.ifsc_error), false);
+            RegexValidator.bindRegex(this.aadhaarNumber, this.aadhaarNumber.getResources().getString(R.string.ifsc_regex) + "", this.aadhaarNumber.getResources().getString(R.string.ifsc_error), false);
 
             TextViewBindingAdapter.setTextWatcher(
                     this.aadhaarNumber
@@ -887,11 +917,11 @@ public class FinancialDetailsBinding extends FormDataBinding {
                     , ifscCodeTextChanged);
 
 
-            SpinnerHelper.a(this.dateOfBirth, false);
+            SpinnerHelper.setSecureTag(this.dateOfBirth, false);
 
-            ViewHelper.a(this.dateOfBirth, true);
+            ViewHelper.setCursorAtEnd(this.dateOfBirth, true);
 
-            ValidationBindingAdapter.b(this.dateOfBirth, 15, null, true);
+            ValidationBindingAdapter.bindMaxLength(this.dateOfBirth, 15, null, true);
 
             TextViewBindingAdapter.setTextWatcher(
                     this.dateOfBirth
@@ -900,16 +930,16 @@ public class FinancialDetailsBinding extends FormDataBinding {
                     , (TextViewBindingAdapter.AfterTextChanged) null
                     , loanAmountTextChanged);
 
-            ValidationBindingAdapter.a(this.dateOfBirth, true, null, false);
+            ValidationBindingAdapter.bindRequired(this.dateOfBirth, true, null, false);
 
 
-            ViewHelper.a(this.emailAddress, true);
+            ViewHelper.setCursorAtEnd(this.emailAddress, true);
 
-            ValidationBindingAdapter.a(this.emailAddress, true, null, true);
+            ValidationBindingAdapter.bindRequired(this.emailAddress, true, null, true);
 
-            ValidationBindingAdapter.b(this.emailAddress, 18, null, true);
+            ValidationBindingAdapter.bindMaxLength(this.emailAddress, 18, null, true);
 
-            ValidationBindingAdapter.a(this.emailAddress, 9, null, true);
+            ValidationBindingAdapter.bindMinLength(this.emailAddress, 9, null, true);
 
             TextViewBindingAdapter.setTextWatcher(
                     this.emailAddress
@@ -919,11 +949,11 @@ public class FinancialDetailsBinding extends FormDataBinding {
                     , accountNumberTextChanged);
 
 
-            SpinnerHelper.a(this.fullName, false);
+            SpinnerHelper.setSecureTag(this.fullName, false);
 
-            ViewHelper.a(this.fullName, true);
+            ViewHelper.setCursorAtEnd(this.fullName, true);
 
-            ValidationBindingAdapter.b(this.fullName, 3, null, true);
+            ValidationBindingAdapter.bindMaxLength(this.fullName, 3, null, true);
 
             TextViewBindingAdapter.setTextWatcher(
                     this.fullName
@@ -932,12 +962,12 @@ public class FinancialDetailsBinding extends FormDataBinding {
                     , (TextViewBindingAdapter.AfterTextChanged) null
                     , mobTextChanged);
 
-            ValidationBindingAdapter.a(this.fullName, true, null, false);
+            ValidationBindingAdapter.bindRequired(this.fullName, true, null, false);
 
 
-            ViewHelper.a(this.loanAmount, true);
+            ViewHelper.setCursorAtEnd(this.loanAmount, true);
 
-            SpinnerHelper.a(this.loanAmount, false);
+            SpinnerHelper.setSecureTag(this.loanAmount, false);
 
             TextViewBindingAdapter.setTextWatcher(
                     this.loanAmount
@@ -947,9 +977,9 @@ public class FinancialDetailsBinding extends FormDataBinding {
                     , unsecuredExposureTextChanged);
 
 
-            ViewHelper.a(this.mobileNumber, true);
+            ViewHelper.setCursorAtEnd(this.mobileNumber, true);
 
-            SpinnerHelper.a(this.mobileNumber, false);
+            SpinnerHelper.setSecureTag(this.mobileNumber, false);
 
             TextViewBindingAdapter.setTextWatcher(
                     this.mobileNumber
@@ -959,11 +989,11 @@ public class FinancialDetailsBinding extends FormDataBinding {
                     , abbTextChanged);
 
 
-            SpinnerHelper.a(this.pinCode, false);
+            SpinnerHelper.setSecureTag(this.pinCode, false);
 
-            ViewHelper.a(this.pinCode, true);
+            ViewHelper.setCursorAtEnd(this.pinCode, true);
 
-            ValidationBindingAdapter.b(this.pinCode, 17, null, true);
+            ValidationBindingAdapter.bindMaxLength(this.pinCode, 17, null, true);
 
             TextViewBindingAdapter.setTextWatcher(
                     this.pinCode
@@ -972,14 +1002,14 @@ public class FinancialDetailsBinding extends FormDataBinding {
                     , (TextViewBindingAdapter.AfterTextChanged) null
                     , repaymentTrackTextChanged);
 
-            ValidationBindingAdapter.a(this.pinCode, true, null, false);
+            ValidationBindingAdapter.bindRequired(this.pinCode, true, null, false);
 
 
-            SpinnerHelper.a(this.panNumber, false);
+            SpinnerHelper.setSecureTag(this.panNumber, false);
 
-            ViewHelper.a(this.panNumber, true);
+            ViewHelper.setCursorAtEnd(this.panNumber, true);
 
-            ValidationBindingAdapter.b(this.panNumber, 9, null, true);
+            ValidationBindingAdapter.bindMaxLength(this.panNumber, 9, null, true);
 
             TextViewBindingAdapter.setTextWatcher(
                     this.panNumber
@@ -988,12 +1018,12 @@ public class FinancialDetailsBinding extends FormDataBinding {
                     , (TextViewBindingAdapter.AfterTextChanged) null
                     , bankCreditTextChanged);
 
-            ValidationBindingAdapter.a(this.panNumber, true, null, false);
+            ValidationBindingAdapter.bindRequired(this.panNumber, true, null, false);
 
 
             // The test program spinner gets only its selection write-back here. Its adapter comes
             // from financialDetails further down, not from a handler variable.
-            SpinnerHelper.a(this.testProgramSpinner, null, testProgramSelectionChanged, null);
+            SpinnerHelper.bindSpinnerSelection(this.testProgramSpinner, null, testProgramSelectionChanged, null);
 
         }
 
@@ -1001,15 +1031,15 @@ public class FinancialDetailsBinding extends FormDataBinding {
         // changes or on a full refresh.
         if ((dirtyFlags & 0x80200L) != 0) {
             // attach the form validator to every field
-            ViewHelper.a(this.mobileNumber, formViewModel, null, null, null);
-            ViewHelper.a(this.emailAddress, formViewModel, null, null, null);
-            ViewHelper.a(this.panNumber, formViewModel, null, null, null);
-            ViewHelper.a(this.aadhaarNumber, formViewModel, null, null, null);
-            ViewHelper.a(this.dateOfBirth, formViewModel, null, null, null);
-            ViewHelper.a(this.fullName, formViewModel, null, null, null);
-            ViewHelper.a(this.address, formViewModel, null, null, null);
-            ViewHelper.a(this.pinCode, formViewModel, null, null, null);
-            ViewHelper.a(this.loanAmount, formViewModel, null, null, null);
+            ViewHelper.bindEditTextWithValidation(this.mobileNumber, formViewModel, null, null, null);
+            ViewHelper.bindEditTextWithValidation(this.emailAddress, formViewModel, null, null, null);
+            ViewHelper.bindEditTextWithValidation(this.panNumber, formViewModel, null, null, null);
+            ViewHelper.bindEditTextWithValidation(this.aadhaarNumber, formViewModel, null, null, null);
+            ViewHelper.bindEditTextWithValidation(this.dateOfBirth, formViewModel, null, null, null);
+            ViewHelper.bindEditTextWithValidation(this.fullName, formViewModel, null, null, null);
+            ViewHelper.bindEditTextWithValidation(this.address, formViewModel, null, null, null);
+            ViewHelper.bindEditTextWithValidation(this.pinCode, formViewModel, null, null, null);
+            ViewHelper.bindEditTextWithValidation(this.loanAmount, formViewModel, null, null, null);
         }
 
         if ((dirtyFlags & 0x8000cL) != 0) {
@@ -1054,23 +1084,23 @@ public class FinancialDetailsBinding extends FormDataBinding {
             this.programTypeSpinner.setAdapter(formHandler);
         }
         if ((dirtyFlags & 0x8040cL) != 0) {
-            SpinnerHelper.a(this.programTypeSpinner, financialDetailsProgramType);
+            SpinnerHelper.selectModel(this.programTypeSpinner, financialDetailsProgramType);
         }
         // Both the type and variant spinners take the same schemes list and the same generic
         // message string.
         if ((dirtyFlags & 0x80040L) != 0) {
 
-            SpinnerHelper.a(this.programTypeSpinner, this.programTypeLayout, this.programTypeSpinner.getResources().getString(R.string.spinner_select_value_generic_message), schemes);
+            SpinnerHelper.addSpinnerValidation(this.programTypeSpinner, this.programTypeLayout, this.programTypeSpinner.getResources().getString(R.string.spinner_select_value_generic_message), schemes);
 
-            SpinnerHelper.a(this.programVariantSpinner, this.programVariantLayout, this.programVariantSpinner.getResources().getString(R.string.spinner_select_value_generic_message), schemes);
+            SpinnerHelper.addSpinnerValidation(this.programVariantSpinner, this.programVariantLayout, this.programVariantSpinner.getResources().getString(R.string.spinner_select_value_generic_message), schemes);
         }
         // Both spinners are rewired whenever loanDetails changes. Each keeps its own inverse
         // listener and TextInputLayout.
         if ((dirtyFlags & 0x80080L) != 0) {
 
-            SpinnerHelper.a(this.programTypeSpinner, loanDetails, programTypeSelectionChanged, this.programTypeLayout);
+            SpinnerHelper.bindSpinnerSelection(this.programTypeSpinner, loanDetails, programTypeSelectionChanged, this.programTypeLayout);
 
-            SpinnerHelper.a(this.programVariantSpinner, loanDetails, programVariantSelectionChanged, this.programVariantLayout);
+            SpinnerHelper.bindSpinnerSelection(this.programVariantSpinner, loanDetails, programVariantSelectionChanged, this.programVariantLayout);
         }
         // The variant spinner's adapter comes from secondaryHandler, and the type spinner's from
         // formHandler.
@@ -1079,10 +1109,10 @@ public class FinancialDetailsBinding extends FormDataBinding {
             this.programVariantSpinner.setAdapter(secondaryHandler);
         }
         if ((dirtyFlags & 0x8080cL) != 0) {
-            SpinnerHelper.a(this.programVariantSpinner, financialDetailsProgramVariant);
+            SpinnerHelper.selectModel(this.programVariantSpinner, financialDetailsProgramVariant);
         }
         if ((dirtyFlags & 0x8100cL) != 0) {
-            SpinnerHelper.a(this.testProgramSpinner, financialDetailsTestProgram);
+            SpinnerHelper.selectModel(this.testProgramSpinner, financialDetailsTestProgram);
         }
         // Included bindings run their own pending updates after this one, on every pass.
         executeBindingsOn(this.bottomButtons);

@@ -26,7 +26,7 @@ import com.cyberix.gelsalesapp.constants.Form60DocType;
 import com.cyberix.gelsalesapp.constants.GasCompany;
 import com.cyberix.gelsalesapp.constants.OtherDocType;
 import com.cyberix.gelsalesapp.ui.adapter.SpinnerModelAdapter;
-import com.cyberix.gelsalesapp.validator.FormValidator;
+import com.cyberix.gelsalesapp.validation.FormValidator;
 import com.cyberix.gelsalesapp.viewmodel.PersonalDetailsViewModel;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
@@ -48,195 +48,195 @@ public abstract class FormBindingBase extends ViewDataBinding {
      * Every view field is final and set exactly once, in the constructor, from whatever the
      * subclass passes.
      */
-    public final Button button1;
-    public final Button button2;
-    public final Button button3;
-    public final Button button4;
-    public final Button button5;
-    public final Button button6;
-    public final AppCompatCheckBox checkBox;
-    public final TextInputEditText editText1;
-    public final TextInputEditText editText2;
-    public final Pinview pinView;
-    public final TextInputEditText editText3;
-    public final TextInputEditText editText4;
-    public final TextInputEditText editText5;
-    public final TextInputEditText editText6;
-    public final TextInputEditText editText7;
-    public final TextInputEditText editText8;
-    public final TextInputEditText editText9;
-    public final TextInputEditText editText10;
-    public final TextInputEditText editText11;
-    public final TextInputEditText editText12;
-    public final TextInputEditText editText13;
-    public final TextInputEditText editText14;
-    public final TextInputEditText editText15;
-    public final TextInputEditText editText16;
-    public final TextInputEditText editText17;
-    public final CustomeEditText customEditText1;
-    public final TextInputEditText editText18;
-    public final TextInputEditText editText19;
-    public final TextInputEditText editText20;
-    public final TextInputEditText editText21;
-    public final TextInputEditText editText22;
-    public final TextInputEditText editText23;
-    public final TextInputEditText editText24;
-    public final CustomeEditText customEditText2;
-    public final TextInputEditText editText25;
-    public final TextInputEditText editText26;
-    public final TextInputEditText editText27;
-    public final TextInputEditText editText28;
-    public final TextInputEditText editText29;
-    public final TextInputEditText editText30;
-    public final TextInputEditText editText31;
-    public final TextInputEditText editText32;
-    public final TextInputEditText editText33;
-    public final TextInputEditText editText34;
-    public final TextInputEditText editText35;
-    public final TextInputEditText editText36;
-    public final TextInputEditText editText37;
-    public final TextInputEditText editText38;
-    public final TextInputEditText editText39;
-    public final AppCompatImageView iconView;
-    public final ImageView imageView;
-    public final TextInputEditText editText40;
-    public final CustomeEditText customEditText3;
-    public final TextView textView1;
-    public final NumberPicker numberPicker1;
-    public final NumberPicker numberPicker2;
-    public final CardView cardView;
-    public final LinearLayout layout1;
-    public final RadioButton radioButton1;
-    public final RadioButton radioButton2;
-    public final RadioGroup radioGroup;
+    public final Button btnPanVerify;
+    public final Button btnDocumentVerify;
+    public final Button btnOtherDocumentVerify;
+    public final Button btnPinCodeVerify;
+    public final Button btnMobileVerify;
+    public final Button btnOtpVerify;
+    public final AppCompatCheckBox cbSameAddress;
+    public final TextInputEditText etFirstName;
+    public final TextInputEditText etMiddleName;
+    public final Pinview otpPinView;
+    public final TextInputEditText etLastName;
+    public final TextInputEditText etNameAsPerNsdl;
+    public final TextInputEditText etPanNumber;
+    public final TextInputEditText etPanFirstName;
+    public final TextInputEditText etPanMiddleName;
+    public final TextInputEditText etPanLastName;
+    public final TextInputEditText etDocumentNumber;
+    public final TextInputEditText etOtherDocumentNumber;
+    public final TextInputEditText etFileNo;
+    public final TextInputEditText etBpNo;
+    public final TextInputEditText etLpgId;
+    public final TextInputEditText etConsumerId;
+    public final TextInputEditText etDateOfBirth;
+    public final TextInputEditText etFatherFirstName;
+    public final TextInputEditText etFatherLastName;
+    public final CustomeEditText etMobileNumber;
+    public final TextInputEditText etEmailId;
+    public final TextInputEditText etStdCode;
+    public final TextInputEditText etRelationshipLabel;
+    public final TextInputEditText etAddress1;
+    public final TextInputEditText etAddress2;
+    public final TextInputEditText etAddress3;
+    public final TextInputEditText etLandmark;
+    public final CustomeEditText etPinCode;
+    public final TextInputEditText etCity;
+    public final TextInputEditText etDistrict;
+    public final TextInputEditText etState;
+    public final TextInputEditText etResidingSinceYears;
+    public final TextInputEditText etResidingSinceMonths;
+    public final TextInputEditText etAddressProofNumber;
+    public final TextInputEditText etFirmName;
+    public final TextInputEditText etDateOfIncorporation;
+    public final TextInputEditText etSalutationLabel;
+    public final TextInputEditText etGenderLabel;
+    public final TextInputEditText etMaritalStatusLabel;
+    public final TextInputEditText etQualificationLabel;
+    public final TextInputEditText etDocumentLabel;
+    public final TextInputEditText etOtherDocumentLabel;
+    public final TextInputEditText etServiceProviderLabel;
+    public final AppCompatImageView ivCloseOtp;
+    public final ImageView ivPanVerified;
+    public final TextInputEditText etCitizenshipLabel;
+    public final CustomeEditText etGrossSalaryOrAnnualPat;
+    public final TextView tvPanStatus;
+    public final NumberPicker npNumberOfRooms;
+    public final NumberPicker npNumberOfDependents;
+    public final CardView otpLayout;
+    public final LinearLayout llPanDetails;
+    public final RadioButton rbPanYes;
+    public final RadioButton rbPanNo;
+    public final RadioGroup rgPanAvailable;
 
-    public final LinearLayout layout2;
-    public final AppCompatSpinner spinner1;
-    public final AppCompatSpinner spinner2;
-    public final AppCompatSpinner spinner3;
-    public final AppCompatSpinner spinner4;
-    public final TextInputEditText editText41;
-    public final AppCompatSpinner spinner5;
-    public final AppCompatSpinner spinner6;
-    public final AppCompatSpinner spinner7;
-    public final AppCompatSpinner spinner8;
-    public final AppCompatSpinner spinner9;
-    public final AppCompatSpinner spinner10;
-    public final AppCompatSpinner spinner11;
-    public final CustomeEditText customEditText4;
-    public final CustomeEditText customEditText5;
-    public final AppCompatSpinner spinner12;
-    public final AppCompatSpinner spinner13;
-    public final AppCompatSpinner spinner14;
-    public final AppCompatSpinner spinner15;
-    public final AppCompatSpinner spinner16;
-    public final AppCompatSpinner spinner17;
-    public final AppCompatSpinner spinner18;
-    public final TextInputEditText editText42;
-    public final TextInputEditText editText43;
+    public final LinearLayout llForm60Details;
+    public final AppCompatSpinner spnSalutation;
+    public final AppCompatSpinner spnGender;
+    public final AppCompatSpinner spnMaritalStatus;
+    public final AppCompatSpinner spnQualification;
+    public final TextInputEditText etResidentialStatusLabel;
+    public final AppCompatSpinner spnDocument;
+    public final AppCompatSpinner spnOtherDocument;
+    public final AppCompatSpinner spnServiceProvider;
+    public final AppCompatSpinner spnCitizenship;
+    public final AppCompatSpinner spnResidentialStatus;
+    public final AppCompatSpinner spnRelationship;
+    public final AppCompatSpinner spnResidenceType;
+    public final CustomeEditText etAnnualPat;
+    public final CustomeEditText etLandLineNumber;
+    public final AppCompatSpinner spnHouseOwnedBy;
+    public final AppCompatSpinner spnProofOfAddress;
+    public final AppCompatSpinner spnMaterialOfWall;
+    public final AppCompatSpinner spnMaterialOfRoof;
+    public final AppCompatSpinner spnFinancialType;
+    public final AppCompatSpinner spnEmploymentType;
+    public final AppCompatSpinner spnNatureOfBusiness;
+    public final TextInputEditText etResidenceTypeLabel;
+    public final TextInputEditText etHouseOwnedByLabel;
 
     /**
      * These layouts are referenced directly. Nothing in this class binds values to them.
      */
-    public final TextInputLayout inputLayout1;
+    public final TextInputLayout tilFirstName;
 
-    public final TextInputLayout inputLayout2;
+    public final TextInputLayout tilLastName;
 
-    public final TextInputLayout inputLayout3;
+    public final TextInputLayout tilPanNumber;
 
-    public final TextInputLayout inputLayout4;
+    public final TextInputLayout tilDocumentNumber;
 
-    public final TextInputLayout inputLayout5;
+    public final TextInputLayout tilOtherDocumentNumber;
 
-    public final TextInputLayout inputLayout6;
+    public final TextInputLayout tilDateOfBirth;
 
-    public final TextInputLayout inputLayout7;
+    public final TextInputLayout tilMobileNumber;
 
-    public final TextInputLayout inputLayout8;
+    public final TextInputLayout tilEmailId;
 
-    public final TextInputLayout inputLayout9;
+    public final TextInputLayout tilAddress1;
 
-    public final TextInputLayout inputLayout10;
+    public final TextInputLayout tilPinCode;
 
-    public final TextInputLayout inputLayout11;
+    public final TextInputLayout tilCity;
 
-    public final TextInputLayout inputLayout12;
+    public final TextInputLayout tilState;
 
-    public final TextInputLayout inputLayout13;
+    public final TextInputLayout tilSalutation;
 
-    public final TextInputLayout inputLayout14;
+    public final TextInputLayout tilGender;
 
-    public final TextInputLayout inputLayout15;
+    public final TextInputLayout tilMaritalStatus;
 
-    public final TextInputLayout inputLayout16;
+    public final TextInputLayout tilQualification;
 
-    public final TextInputLayout inputLayout17;
+    public final TextInputLayout tilDocument;
 
-    public final TextInputLayout inputLayout18;
+    public final TextInputLayout tilOtherDocument;
 
-    public final TextInputLayout inputLayout19;
+    public final TextInputLayout tilServiceProvider;
 
-    public final TextInputLayout inputLayout20;
+    public final TextInputLayout tilCitizenship;
 
-    public final TextInputLayout inputLayout21;
+    public final TextInputLayout tilResidentialStatus;
 
-    public final TextInputLayout inputLayout22;
+    public final TextInputLayout tilRelationship;
 
-    public final TextInputLayout inputLayout23;
+    public final TextInputLayout tilResidenceType;
 
-    public final TextInputLayout inputLayout24;
+    public final TextInputLayout tilHouseOwnedBy;
 
-    public final TextInputLayout inputLayout25;
+    public final TextInputLayout tilGrossSalary;
 
-    public final TextInputLayout inputLayout26;
+    public final TextInputLayout tilAnnualPat;
 
-    public final TextInputLayout inputLayout27;
-    public final TextView textView2;
-    public final TextView textView3;
-    public final TextView textView4;
-    public final TextView textView5;
-    public final TextView textView6;
-    public final TextView textView7;
-    public final TextView textView8;
-    public final TextView textView9;
-    public final RelativeLayout relativeLayout;
-    public final TextView textView10;
-    public final TextInputEditText editText44;
-    public final TextView textView11;
+    public final TextInputLayout tilNameAsPerNsdl;
+    public final TextView tvDocumentStatus;
+    public final TextView tvOtherDocumentStatus;
+    public final TextView tvMobileNoErrorMessage;
+    public final TextView tvResend;
+    public final TextView tvPinCodeStatus;
+    public final TextView tvNumberOfRoomsLabel;
+    public final TextView tvNumberOfDependentsLabel;
+    public final TextView tvAddressHeader;
+    public final RelativeLayout rlMobileNumber;
+    public final TextView tvMaterialLabel;
+    public final TextInputEditText etMaterialOfWallLabel;
+    public final TextView tvPersonalHeader;
 
 
     /**
      * Bound variables. Only subclass setters write them; the getters below read them back.
      */
-    protected Form60DocType customerDetails;
-    protected OtherDocType addressDetails;
+    protected Form60DocType form60DocType;
+    protected OtherDocType otherDocType;
     /**
      * These booleans stay false until their setter runs.
      */
-    protected boolean editable;
-    protected boolean showDetails;
-    protected boolean verified;
-    protected PersonalDetailsViewModel configModel;
-    protected ArrayList<SpinnerValidator> productList;
+    protected boolean isCoApplicant;
+    protected boolean isPanAvailable;
+    protected boolean isPanVerified;
+    protected PersonalDetailsViewModel viewModel;
+    protected ArrayList<SpinnerValidator> spinnerValidators;
     /**
      * Each list is held by reference, so a caller's later changes to it show through here.
      */
-    protected ArrayList<SpinnerValidator> selectedProductList, pendingProductList, completedProductList;
+    protected ArrayList<SpinnerValidator> panValidators, form60Validators, coApplicantValidators;
     protected OnItemClickListener itemClickListener;
     protected MessageCallback messageCallback;
     protected FormValidator formValidator;
-    protected SpinnerModelAdapter spinnerAdapter1;
-    protected SpinnerModelAdapter spinnerAdapter2;
-    protected SpinnerModelAdapter spinnerAdapter3,spinnerAdapter4,spinnerAdapter5,spinnerAdapter6,spinnerAdapter7,spinnerAdapter8,spinnerAdapter9;
+    protected SpinnerModelAdapter salutationAdapter;
+    protected SpinnerModelAdapter form60DocumentAdapter;
+    protected SpinnerModelAdapter serviceProviderAdapter,citizenshipAdapter,residentialStatusAdapter,proofOfAddressAdapter,materialOfWallAdapter,materialOfRoofAdapter,natureOfBusinessAdapter;
     /**
-     * Both stay 0 until setSelectedIndex or setSelectedPosition runs.
+     * Both stay 0 until setMaxNumberOfRooms or setMaxNumberOfDependents runs.
      */
-    protected int selectedIndex,selectedPosition;
+    protected int maxNumberOfRooms,maxNumberOfDependents;
     /**
-     * flag1 has no setter here; only a subclass can change it.
+     * isOtpSent has no setter here; only a subclass can change it.
      */
-    protected boolean flag1, flag2;
-    protected GasCompany bankDetails;
+    protected boolean isOtpSent, isGelVertical;
+    protected GasCompany gasCompany;
 
     /**
      * The parameter order is the contract with subclasses. Swapping two views of the same type
@@ -245,164 +245,164 @@ public abstract class FormBindingBase extends ViewDataBinding {
      */
     protected FormBindingBase(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
                               BaseNavigationButtonsBinding navigationButtons,
-                              Button button1,
-                              Button button2,
-                              Button button3,
-                              Button button4,
-                              Button button5,
-                              Button button6,
-                              AppCompatCheckBox checkBox,
-                              TextInputEditText editText1,
-                              TextInputEditText editText2,
-                              Pinview pinView,
-                              TextInputEditText editText3,
-                              TextInputEditText editText4,
-                              TextInputEditText editText5,
-                              TextInputEditText editText6,
-                              TextInputEditText editText7,
-                              TextInputEditText editText8,
-                              TextInputEditText editText9,
-                              TextInputEditText editText10,
-                              TextInputEditText editText11,
+                              Button btnPanVerify,
+                              Button btnDocumentVerify,
+                              Button btnOtherDocumentVerify,
+                              Button btnPinCodeVerify,
+                              Button btnMobileVerify,
+                              Button btnOtpVerify,
+                              AppCompatCheckBox cbSameAddress,
+                              TextInputEditText etFirstName,
+                              TextInputEditText etMiddleName,
+                              Pinview otpPinView,
+                              TextInputEditText etLastName,
+                              TextInputEditText etNameAsPerNsdl,
+                              TextInputEditText etPanNumber,
+                              TextInputEditText etPanFirstName,
+                              TextInputEditText etPanMiddleName,
+                              TextInputEditText etPanLastName,
+                              TextInputEditText etDocumentNumber,
+                              TextInputEditText etOtherDocumentNumber,
+                              TextInputEditText etFileNo,
 
-                              TextInputEditText editText12,
-                              TextInputEditText editText13,
-                              TextInputEditText editText14,
-                              TextInputEditText editText15,
-                              TextInputEditText editText16,
-                              TextInputEditText editText17,
-                              CustomeEditText customEditText1,
-                              TextInputEditText editText18,
-                              TextInputEditText editText19,
-                              TextInputEditText editText20,
+                              TextInputEditText etBpNo,
+                              TextInputEditText etLpgId,
+                              TextInputEditText etConsumerId,
+                              TextInputEditText etDateOfBirth,
+                              TextInputEditText etFatherFirstName,
+                              TextInputEditText etFatherLastName,
+                              CustomeEditText etMobileNumber,
+                              TextInputEditText etEmailId,
+                              TextInputEditText etStdCode,
+                              TextInputEditText etRelationshipLabel,
 
-                              TextInputEditText editText21,
-                              TextInputEditText editText22,
-                              TextInputEditText editText23,
-                              TextInputEditText editText24,
-                              CustomeEditText customEditText2,
-                              TextInputEditText editText25,
-                              TextInputEditText editText26,
-                              TextInputEditText editText27,
-                              TextInputEditText editText28,
-                              TextInputEditText editText29,
-                              TextInputEditText editText30,
-                              TextInputEditText editText31,
+                              TextInputEditText etAddress1,
+                              TextInputEditText etAddress2,
+                              TextInputEditText etAddress3,
+                              TextInputEditText etLandmark,
+                              CustomeEditText etPinCode,
+                              TextInputEditText etCity,
+                              TextInputEditText etDistrict,
+                              TextInputEditText etState,
+                              TextInputEditText etResidingSinceYears,
+                              TextInputEditText etResidingSinceMonths,
+                              TextInputEditText etAddressProofNumber,
+                              TextInputEditText etFirmName,
 
-                              TextInputEditText editText32,
-                              TextInputEditText editText33,
-                              TextInputEditText editText34,
-                              TextInputEditText editText35,
-                              TextInputEditText editText36,
-                              TextInputEditText editText37,
-                              TextInputEditText editText38,
-                              TextInputEditText editText39,
-                              AppCompatImageView iconView,
-                              ImageView imageView,
-                              TextInputEditText editText40,
-                              CustomeEditText customEditText3,
-                              TextView textView1,
-                              NumberPicker numberPicker1,
-                              NumberPicker numberPicker2,
-                              CardView cardView,
-                              LinearLayout layout1,
-                              RadioButton radioButton1,
-                              RadioButton radioButton2,
-                              RadioGroup radioGroup,
+                              TextInputEditText etDateOfIncorporation,
+                              TextInputEditText etSalutationLabel,
+                              TextInputEditText etGenderLabel,
+                              TextInputEditText etMaritalStatusLabel,
+                              TextInputEditText etQualificationLabel,
+                              TextInputEditText etDocumentLabel,
+                              TextInputEditText etOtherDocumentLabel,
+                              TextInputEditText etServiceProviderLabel,
+                              AppCompatImageView ivCloseOtp,
+                              ImageView ivPanVerified,
+                              TextInputEditText etCitizenshipLabel,
+                              CustomeEditText etGrossSalaryOrAnnualPat,
+                              TextView tvPanStatus,
+                              NumberPicker npNumberOfRooms,
+                              NumberPicker npNumberOfDependents,
+                              CardView otpLayout,
+                              LinearLayout llPanDetails,
+                              RadioButton rbPanYes,
+                              RadioButton rbPanNo,
+                              RadioGroup rgPanAvailable,
 
-                              LinearLayout layout2,
+                              LinearLayout llForm60Details,
 
-                              AppCompatSpinner spinner1,
-                              AppCompatSpinner spinner2,
-                              AppCompatSpinner spinner3,
-                              AppCompatSpinner spinner4,
-                              TextInputEditText editText41,
+                              AppCompatSpinner spnSalutation,
+                              AppCompatSpinner spnGender,
+                              AppCompatSpinner spnMaritalStatus,
+                              AppCompatSpinner spnQualification,
+                              TextInputEditText etResidentialStatusLabel,
 
-                              AppCompatSpinner spinner5,
-                              AppCompatSpinner spinner6,
-                              AppCompatSpinner spinner7,
-                              AppCompatSpinner spinner8,
-                              AppCompatSpinner spinner9,
-                              AppCompatSpinner spinner10,
-                              AppCompatSpinner spinner11,
-                              CustomeEditText customEditText4,
-                              CustomeEditText customEditText5,
+                              AppCompatSpinner spnDocument,
+                              AppCompatSpinner spnOtherDocument,
+                              AppCompatSpinner spnServiceProvider,
+                              AppCompatSpinner spnCitizenship,
+                              AppCompatSpinner spnResidentialStatus,
+                              AppCompatSpinner spnRelationship,
+                              AppCompatSpinner spnResidenceType,
+                              CustomeEditText etAnnualPat,
+                              CustomeEditText etLandLineNumber,
 
-                              AppCompatSpinner spinner12,
-                              AppCompatSpinner spinner13,
-                              AppCompatSpinner spinner14,
-                              AppCompatSpinner spinner15,
-                              AppCompatSpinner spinner16,
-                              AppCompatSpinner spinner17,
-                              AppCompatSpinner spinner18,
-                              TextInputEditText editText42,
-                              TextInputEditText editText43,
+                              AppCompatSpinner spnHouseOwnedBy,
+                              AppCompatSpinner spnProofOfAddress,
+                              AppCompatSpinner spnMaterialOfWall,
+                              AppCompatSpinner spnMaterialOfRoof,
+                              AppCompatSpinner spnFinancialType,
+                              AppCompatSpinner spnEmploymentType,
+                              AppCompatSpinner spnNatureOfBusiness,
+                              TextInputEditText etResidenceTypeLabel,
+                              TextInputEditText etHouseOwnedByLabel,
 
-                              TextInputLayout inputLayout1,
+                              TextInputLayout tilFirstName,
 
-                              TextInputLayout inputLayout2,
+                              TextInputLayout tilLastName,
 
-                              TextInputLayout inputLayout3,
+                              TextInputLayout tilPanNumber,
 
-                              TextInputLayout inputLayout4,
+                              TextInputLayout tilDocumentNumber,
 
-                              TextInputLayout inputLayout5,
+                              TextInputLayout tilOtherDocumentNumber,
 
-                              TextInputLayout inputLayout6,
+                              TextInputLayout tilDateOfBirth,
 
-                              TextInputLayout inputLayout7,
+                              TextInputLayout tilMobileNumber,
 
-                              TextInputLayout inputLayout8,
+                              TextInputLayout tilEmailId,
 
-                              TextInputLayout inputLayout9,
+                              TextInputLayout tilAddress1,
 
-                              TextInputLayout inputLayout10,
+                              TextInputLayout tilPinCode,
 
-                              TextInputLayout inputLayout11,
+                              TextInputLayout tilCity,
 
-                              TextInputLayout inputLayout12,
+                              TextInputLayout tilState,
 
-                              TextInputLayout inputLayout13,
+                              TextInputLayout tilSalutation,
 
-                              TextInputLayout inputLayout14,
+                              TextInputLayout tilGender,
 
-                              TextInputLayout inputLayout15,
+                              TextInputLayout tilMaritalStatus,
 
-                              TextInputLayout inputLayout16,
+                              TextInputLayout tilQualification,
 
-                              TextInputLayout inputLayout17,
+                              TextInputLayout tilDocument,
 
-                              TextInputLayout inputLayout18,
+                              TextInputLayout tilOtherDocument,
 
-                              TextInputLayout inputLayout19,
+                              TextInputLayout tilServiceProvider,
 
-                              TextInputLayout inputLayout20,
+                              TextInputLayout tilCitizenship,
 
-                              TextInputLayout inputLayout21,
+                              TextInputLayout tilResidentialStatus,
 
-                              TextInputLayout inputLayout22,
+                              TextInputLayout tilRelationship,
 
-                              TextInputLayout inputLayout23,
+                              TextInputLayout tilResidenceType,
 
-                              TextInputLayout inputLayout24,
+                              TextInputLayout tilHouseOwnedBy,
 
-                              TextInputLayout inputLayout25,
+                              TextInputLayout tilGrossSalary,
 
-                              TextInputLayout inputLayout26,
+                              TextInputLayout tilAnnualPat,
 
-                              TextInputLayout inputLayout27,
-                              TextView textView2,
-                              TextView textView3,
-                              TextView textView4,
-                              TextView textView5,
-                              TextView textView6,
-                              TextView textView7,
-                              TextView textView8,
-                              TextView textView9,
-                              RelativeLayout relativeLayout,
-                              TextView textView10,
-                              TextInputEditText editText44,
-                              TextView textView11
+                              TextInputLayout tilNameAsPerNsdl,
+                              TextView tvDocumentStatus,
+                              TextView tvOtherDocumentStatus,
+                              TextView tvMobileNoErrorMessage,
+                              TextView tvResend,
+                              TextView tvPinCodeStatus,
+                              TextView tvNumberOfRoomsLabel,
+                              TextView tvNumberOfDependentsLabel,
+                              TextView tvAddressHeader,
+                              RelativeLayout rlMobileNumber,
+                              TextView tvMaterialLabel,
+                              TextInputEditText etMaterialOfWallLabel,
+                              TextView tvPersonalHeader
     ) {
         // The local field count is passed through unchanged to the base class.
         super(_bindingComponent, _root, _localFieldCount);
@@ -410,137 +410,137 @@ public abstract class FormBindingBase extends ViewDataBinding {
         // Registering navigationButtons as contained makes this binding drive its rebinding. This
         // must run after the field is assigned.
         setContainedBinding(this.navigationButtons);
-        this.button1 = button1;
-        this.button2 = button2;
-        this.button3 = button3;
-        this.button4 = button4;
-        this.button5 = button5;
-        this.button6 = button6;
-        this.checkBox = checkBox;
-        this.editText1 = editText1;
-        this.editText2 = editText2;
-        this.pinView = pinView;
-        this.editText3 = editText3;
-        this.editText4 = editText4;
-        this.editText5 = editText5;
-        this.editText6 = editText6;
-        this.editText7 = editText7;
-        this.editText8 = editText8;
-        this.editText9 = editText9;
-        this.editText10 = editText10;
-        this.editText11 = editText11;
+        this.btnPanVerify = btnPanVerify;
+        this.btnDocumentVerify = btnDocumentVerify;
+        this.btnOtherDocumentVerify = btnOtherDocumentVerify;
+        this.btnPinCodeVerify = btnPinCodeVerify;
+        this.btnMobileVerify = btnMobileVerify;
+        this.btnOtpVerify = btnOtpVerify;
+        this.cbSameAddress = cbSameAddress;
+        this.etFirstName = etFirstName;
+        this.etMiddleName = etMiddleName;
+        this.otpPinView = otpPinView;
+        this.etLastName = etLastName;
+        this.etNameAsPerNsdl = etNameAsPerNsdl;
+        this.etPanNumber = etPanNumber;
+        this.etPanFirstName = etPanFirstName;
+        this.etPanMiddleName = etPanMiddleName;
+        this.etPanLastName = etPanLastName;
+        this.etDocumentNumber = etDocumentNumber;
+        this.etOtherDocumentNumber = etOtherDocumentNumber;
+        this.etFileNo = etFileNo;
 
-        this.editText12 = editText12;
-        this.editText13 = editText13;
-        this.editText14 = editText14;
-        this.editText15 = editText15;
-        this.editText16 = editText16;
-        this.editText17 = editText17;
-        this.customEditText1 = customEditText1;
-        this.editText18 = editText18;
-        this.editText19 = editText19;
-        this.editText20 = editText20;
-        this.editText21 = editText21;
+        this.etBpNo = etBpNo;
+        this.etLpgId = etLpgId;
+        this.etConsumerId = etConsumerId;
+        this.etDateOfBirth = etDateOfBirth;
+        this.etFatherFirstName = etFatherFirstName;
+        this.etFatherLastName = etFatherLastName;
+        this.etMobileNumber = etMobileNumber;
+        this.etEmailId = etEmailId;
+        this.etStdCode = etStdCode;
+        this.etRelationshipLabel = etRelationshipLabel;
+        this.etAddress1 = etAddress1;
 
-        this.editText22 = editText22;
-        this.editText23 = editText23;
-        this.editText24 = editText24;
-        this.customEditText2 = customEditText2;
-        this.editText25 = editText25;
-        this.editText26 = editText26;
-        this.editText27 = editText27;
-        this.editText28 = editText28;
-        this.editText29 = editText29;
-        this.editText30 = editText30;
-        this.editText31 = editText31;
-        this.editText32 = editText32;
+        this.etAddress2 = etAddress2;
+        this.etAddress3 = etAddress3;
+        this.etLandmark = etLandmark;
+        this.etPinCode = etPinCode;
+        this.etCity = etCity;
+        this.etDistrict = etDistrict;
+        this.etState = etState;
+        this.etResidingSinceYears = etResidingSinceYears;
+        this.etResidingSinceMonths = etResidingSinceMonths;
+        this.etAddressProofNumber = etAddressProofNumber;
+        this.etFirmName = etFirmName;
+        this.etDateOfIncorporation = etDateOfIncorporation;
 
-        this.editText33 = editText33;
-        this.editText34 = editText34;
-        this.editText35 = editText35;
-        this.editText36 = editText36;
-        this.editText37 = editText37;
-        this.editText38 = editText38;
-        this.editText39 = editText39;
-        this.iconView = iconView;
-        this.imageView = imageView;
-        this.editText40 = editText40;
-        this.customEditText3 = customEditText3;
-        this.textView1 = textView1;
-        this.numberPicker1 = numberPicker1;
-        this.numberPicker2 = numberPicker2;
-        this.cardView = cardView;
-        this.layout1 = layout1;
-        this.radioButton1 = radioButton1;
-        this.radioButton2 = radioButton2;
-        this.radioGroup = radioGroup;
+        this.etSalutationLabel = etSalutationLabel;
+        this.etGenderLabel = etGenderLabel;
+        this.etMaritalStatusLabel = etMaritalStatusLabel;
+        this.etQualificationLabel = etQualificationLabel;
+        this.etDocumentLabel = etDocumentLabel;
+        this.etOtherDocumentLabel = etOtherDocumentLabel;
+        this.etServiceProviderLabel = etServiceProviderLabel;
+        this.ivCloseOtp = ivCloseOtp;
+        this.ivPanVerified = ivPanVerified;
+        this.etCitizenshipLabel = etCitizenshipLabel;
+        this.etGrossSalaryOrAnnualPat = etGrossSalaryOrAnnualPat;
+        this.tvPanStatus = tvPanStatus;
+        this.npNumberOfRooms = npNumberOfRooms;
+        this.npNumberOfDependents = npNumberOfDependents;
+        this.otpLayout = otpLayout;
+        this.llPanDetails = llPanDetails;
+        this.rbPanYes = rbPanYes;
+        this.rbPanNo = rbPanNo;
+        this.rgPanAvailable = rgPanAvailable;
 
-        this.layout2 = layout2;
-        this.spinner1 = spinner1;
-        this.spinner2 = spinner2;
-        this.spinner3 = spinner3;
-        this.spinner4 = spinner4;
-        this.editText41 = editText41;
+        this.llForm60Details = llForm60Details;
+        this.spnSalutation = spnSalutation;
+        this.spnGender = spnGender;
+        this.spnMaritalStatus = spnMaritalStatus;
+        this.spnQualification = spnQualification;
+        this.etResidentialStatusLabel = etResidentialStatusLabel;
 
-        this.spinner5 = spinner5;
-        this.spinner6 = spinner6;
-        this.spinner7 = spinner7;
-        this.spinner8 = spinner8;
-        this.spinner9 = spinner9;
-        this.spinner10 = spinner10;
-        this.spinner11 = spinner11;
-        this.customEditText4 = customEditText4;
-        this.customEditText5 = customEditText5;
+        this.spnDocument = spnDocument;
+        this.spnOtherDocument = spnOtherDocument;
+        this.spnServiceProvider = spnServiceProvider;
+        this.spnCitizenship = spnCitizenship;
+        this.spnResidentialStatus = spnResidentialStatus;
+        this.spnRelationship = spnRelationship;
+        this.spnResidenceType = spnResidenceType;
+        this.etAnnualPat = etAnnualPat;
+        this.etLandLineNumber = etLandLineNumber;
 
-        this.spinner12 = spinner12;
-        this.spinner13 = spinner13;
-        this.spinner14 = spinner14;
-        this.spinner15 = spinner15;
-        this.spinner16 = spinner16;
-        this.spinner17 = spinner17;
-        this.spinner18 = spinner18;
-        this.editText42 = editText42;
-        this.editText43 = editText43;
+        this.spnHouseOwnedBy = spnHouseOwnedBy;
+        this.spnProofOfAddress = spnProofOfAddress;
+        this.spnMaterialOfWall = spnMaterialOfWall;
+        this.spnMaterialOfRoof = spnMaterialOfRoof;
+        this.spnFinancialType = spnFinancialType;
+        this.spnEmploymentType = spnEmploymentType;
+        this.spnNatureOfBusiness = spnNatureOfBusiness;
+        this.etResidenceTypeLabel = etResidenceTypeLabel;
+        this.etHouseOwnedByLabel = etHouseOwnedByLabel;
 
-        this.inputLayout1 = inputLayout1;
-        this.inputLayout2 = inputLayout2;
-        this.inputLayout3 = inputLayout3;
-        this.inputLayout4 = inputLayout4;
-        this.inputLayout5 = inputLayout5;
-        this.inputLayout6 = inputLayout6;
-        this.inputLayout7 = inputLayout7;
-        this.inputLayout8 = inputLayout8;
-        this.inputLayout9 = inputLayout9;
-        this.inputLayout10 = inputLayout10;
-        this.inputLayout11 = inputLayout11;
-        this.inputLayout12 = inputLayout12;
-        this.inputLayout13 = inputLayout13;
-        this.inputLayout14 = inputLayout14;
-        this.inputLayout15 = inputLayout15;
-        this.inputLayout16 = inputLayout16;
-        this.inputLayout17 = inputLayout17;
-        this.inputLayout18 = inputLayout18;
-        this.inputLayout19 = inputLayout19;
-        this.inputLayout20 = inputLayout20;
-        this.inputLayout21 = inputLayout21;
-        this.inputLayout22 = inputLayout22;
-        this.inputLayout23 = inputLayout23;
-        this.inputLayout24 = inputLayout24;
-        this.inputLayout25 = inputLayout25;
-        this.inputLayout26 = inputLayout26;
-        this.inputLayout27 = inputLayout27;
-        this.textView2 = textView2;
-        this.textView3 = textView3;
-        this.textView4 = textView4;
-        this.textView5 = textView5;
-        this.textView6 = textView6;
-        this.textView7 = textView7;
-        this.textView8 = textView8;
-        this.textView9 = textView9;
-        this.relativeLayout = relativeLayout;
-        this.textView10 = textView10;
-        this.editText44 = editText44;
-        this.textView11 = textView11;
+        this.tilFirstName = tilFirstName;
+        this.tilLastName = tilLastName;
+        this.tilPanNumber = tilPanNumber;
+        this.tilDocumentNumber = tilDocumentNumber;
+        this.tilOtherDocumentNumber = tilOtherDocumentNumber;
+        this.tilDateOfBirth = tilDateOfBirth;
+        this.tilMobileNumber = tilMobileNumber;
+        this.tilEmailId = tilEmailId;
+        this.tilAddress1 = tilAddress1;
+        this.tilPinCode = tilPinCode;
+        this.tilCity = tilCity;
+        this.tilState = tilState;
+        this.tilSalutation = tilSalutation;
+        this.tilGender = tilGender;
+        this.tilMaritalStatus = tilMaritalStatus;
+        this.tilQualification = tilQualification;
+        this.tilDocument = tilDocument;
+        this.tilOtherDocument = tilOtherDocument;
+        this.tilServiceProvider = tilServiceProvider;
+        this.tilCitizenship = tilCitizenship;
+        this.tilResidentialStatus = tilResidentialStatus;
+        this.tilRelationship = tilRelationship;
+        this.tilResidenceType = tilResidenceType;
+        this.tilHouseOwnedBy = tilHouseOwnedBy;
+        this.tilGrossSalary = tilGrossSalary;
+        this.tilAnnualPat = tilAnnualPat;
+        this.tilNameAsPerNsdl = tilNameAsPerNsdl;
+        this.tvDocumentStatus = tvDocumentStatus;
+        this.tvOtherDocumentStatus = tvOtherDocumentStatus;
+        this.tvMobileNoErrorMessage = tvMobileNoErrorMessage;
+        this.tvResend = tvResend;
+        this.tvPinCodeStatus = tvPinCodeStatus;
+        this.tvNumberOfRoomsLabel = tvNumberOfRoomsLabel;
+        this.tvNumberOfDependentsLabel = tvNumberOfDependentsLabel;
+        this.tvAddressHeader = tvAddressHeader;
+        this.rlMobileNumber = rlMobileNumber;
+        this.tvMaterialLabel = tvMaterialLabel;
+        this.etMaterialOfWallLabel = etMaterialOfWallLabel;
+        this.tvPersonalHeader = tvPersonalHeader;
 
 
     }
@@ -549,11 +549,11 @@ public abstract class FormBindingBase extends ViewDataBinding {
      * Subclasses must store each value in its protected field. Otherwise the matching getter
      * returns a stale value.
      */
-    public abstract void setCustomerDetails(Form60DocType customerDetails);
+    public abstract void setForm60DocType(Form60DocType form60DocType);
 
-    public abstract void setAddressDetails(OtherDocType addressDetails);
+    public abstract void setOtherDocType(OtherDocType otherDocType);
 
-    public abstract void setBankDetails(GasCompany bankDetails);
+    public abstract void setGasCompany(GasCompany gasCompany);
 
     public abstract void setMessageCallback(MessageCallback messageCallback);
 
@@ -561,85 +561,85 @@ public abstract class FormBindingBase extends ViewDataBinding {
 
     public abstract void setFormValidator(FormValidator formValidator);
 
-    public abstract void setConfigModel(PersonalDetailsViewModel configModel);
+    public abstract void setViewModel(PersonalDetailsViewModel viewModel);
     /**
      * The nine adapter setters have no getters here, so the stored adapters are visible only to
      * subclasses.
      */
-    public abstract void setSpinnerAdapter1(SpinnerModelAdapter spinnerAdapter);
-    public abstract void setProductList(ArrayList<SpinnerValidator> productList);
+    public abstract void setSalutationAdapter(SpinnerModelAdapter spinnerAdapter);
+    public abstract void setSpinnerValidators(ArrayList<SpinnerValidator> spinnerValidators);
     /**
-     * The stored field is named editable, which is what isEditable returns.
+     * The stored field is named isCoApplicant, which is what getIsCoApplicant returns.
      */
-    public abstract void setEditableFlag(boolean editable);
-    public abstract void setSelectedIndex(int selectedIndex);
+    public abstract void setIsCoApplicant(boolean isCoApplicant);
+    public abstract void setMaxNumberOfRooms(int maxNumberOfRooms);
 
-    public abstract void setSpinnerAdapter2(SpinnerModelAdapter spinnerAdapter);
-    public abstract void setSelectedProductList(ArrayList<SpinnerValidator> selectedProductList);
+    public abstract void setForm60DocumentAdapter(SpinnerModelAdapter spinnerAdapter);
+    public abstract void setPanValidators(ArrayList<SpinnerValidator> panValidators);
     /**
-     * The stored field is named showDetails, which is what isShowDetails returns.
+     * The stored field is named isPanAvailable, which is what getIsPanAvailable returns.
      */
-    public abstract void setShowDetailsFlag(boolean isShow);
-    public abstract void setSelectedPosition(int selectedPosition);
+    public abstract void setIsPanAvailable(boolean isShow);
+    public abstract void setMaxNumberOfDependents(int maxNumberOfDependents);
 
-    public abstract void setSpinnerAdapter3(SpinnerModelAdapter spinnerAdapter);
-    public abstract void setPendingProductList(ArrayList<SpinnerValidator> pendingProductList);
+    public abstract void setServiceProviderAdapter(SpinnerModelAdapter spinnerAdapter);
+    public abstract void setForm60Validators(ArrayList<SpinnerValidator> form60Validators);
     /**
-     * The stored field is named verified, which is what isVerified returns.
+     * The stored field is named isPanVerified, which is what getIsPanVerified returns.
      */
-    public abstract void setVerifiedFlag(boolean verified);
+    public abstract void setIsPanVerified(boolean isPanVerified);
 
-    public abstract void setSpinnerAdapter4(SpinnerModelAdapter spinnerAdapter);
-    public abstract void setCompletedProductList(ArrayList<SpinnerValidator> completedProductList);
-    public abstract void setFlag2(boolean flag2);
+    public abstract void setCitizenshipAdapter(SpinnerModelAdapter spinnerAdapter);
+    public abstract void setCoApplicantValidators(ArrayList<SpinnerValidator> coApplicantValidators);
+    public abstract void setIsGelVertical(boolean isGelVertical);
 
-    public abstract void setSpinnerAdapter5(SpinnerModelAdapter spinnerAdapter);
-    public abstract void setSpinnerAdapter6(SpinnerModelAdapter spinnerAdapter);
-    public abstract void setSpinnerAdapter7(SpinnerModelAdapter spinnerAdapter);
-    public abstract void setSpinnerAdapter8(SpinnerModelAdapter spinnerAdapter);
-    public abstract void setSpinnerAdapter9(SpinnerModelAdapter spinnerAdapter);
+    public abstract void setResidentialStatusAdapter(SpinnerModelAdapter spinnerAdapter);
+    public abstract void setProofOfAddressAdapter(SpinnerModelAdapter spinnerAdapter);
+    public abstract void setMaterialOfWallAdapter(SpinnerModelAdapter spinnerAdapter);
+    public abstract void setMaterialOfRoofAdapter(SpinnerModelAdapter spinnerAdapter);
+    public abstract void setNatureOfBusinessAdapter(SpinnerModelAdapter spinnerAdapter);
 
     /**
      * The getters return the stored references without copying or recomputing, and they are null
      * until the matching setter runs.
      */
-    public Form60DocType getCustomerDetails() {
-        return customerDetails;
+    public Form60DocType getForm60DocType() {
+        return form60DocType;
     }
 
-    public OtherDocType getAddressDetails() {
-        return addressDetails;
+    public OtherDocType getOtherDocType() {
+        return otherDocType;
     }
 
-    public boolean isEditable() {
-        return editable;
+    public boolean getIsCoApplicant() {
+        return isCoApplicant;
     }
 
-    public boolean isShowDetails() {
-        return showDetails;
+    public boolean getIsPanAvailable() {
+        return isPanAvailable;
     }
-    public boolean isVerified() {
-        return verified;
+    public boolean getIsPanVerified() {
+        return isPanVerified;
     }
 
-    public PersonalDetailsViewModel getConfigModel() {
-        return configModel;
+    public PersonalDetailsViewModel getViewModel() {
+        return viewModel;
     }
     /**
      * The returned list is the binding's own instance. Adding to or removing from it does not call
      * requestRebind, so the views only catch up when a setter runs or the binding is invalidated.
      */
-    public ArrayList<SpinnerValidator> getProductList() {
-        return productList;
+    public ArrayList<SpinnerValidator> getSpinnerValidators() {
+        return spinnerValidators;
     }
 
-    public ArrayList<SpinnerValidator> getSelectedProductList() {
-        return selectedProductList;
+    public ArrayList<SpinnerValidator> getPanValidators() {
+        return panValidators;
     }
-    public ArrayList<SpinnerValidator> getPendingProductList() {
-        return pendingProductList;
+    public ArrayList<SpinnerValidator> getForm60Validators() {
+        return form60Validators;
     }
-    public ArrayList<SpinnerValidator> getCompletedProductList() {
-        return completedProductList;
+    public ArrayList<SpinnerValidator> getCoApplicantValidators() {
+        return coApplicantValidators;
     }
 }

@@ -58,19 +58,19 @@ public abstract class FormDataBinding extends ViewDataBinding {
   public final CustomeEditText loanAmount;
 
   @NonNull
-  public final RetryBaseBinding schemeSection;
+  public final RetryBaseBinding leadNotFoundLayout;
 
   @NonNull
   public final LinearLayout schemeContainer;
 
   @NonNull
-  public final AppCompatSpinner spinnerPurpose;
+  public final AppCompatSpinner programTypeSpinner;
 
   @NonNull
-  public final AppCompatSpinner spinnerState;
+  public final AppCompatSpinner programVariantSpinner;
 
   @NonNull
-  public final AppCompatSpinner spinnerCity;
+  public final AppCompatSpinner testProgramSpinner;
 
   @NonNull
   public final TextInputEditText employerField;
@@ -103,10 +103,10 @@ public abstract class FormDataBinding extends ViewDataBinding {
   public final TextInputLayout addressLayout;
 
   @NonNull
-  public final TextInputLayout pinCodeLayout;
+  public final TextInputLayout programTypeLayout;
 
   @NonNull
-  public final TextInputLayout loanAmountLayout;
+  public final TextInputLayout programVariantLayout;
 
   @NonNull
   public final TextInputLayout employerLayout;
@@ -149,20 +149,20 @@ public abstract class FormDataBinding extends ViewDataBinding {
   protected ArrayList<SpinnerValidator> schemes;
 
   /**
-   * bottomButtons and schemeSection are included layouts with their own bindings. Every other
+   * bottomButtons and leadNotFoundLayout are included layouts with their own bindings. Every other
    * argument is a plain view.
    */
   protected FormDataBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
       BaseNavigationButtonsBinding bottomButtons, CustomeEditText mobileNumber,
       CustomeEditText emailAddress, CustomeEditText panNumber, CustomeEditText aadhaarNumber,
       CustomeEditText dateOfBirth, CustomeEditText fullName, CustomeEditText address,
-      CustomeEditText pinCode, CustomeEditText loanAmount, RetryBaseBinding schemeSection,
-      LinearLayout schemeContainer, AppCompatSpinner spinnerPurpose, AppCompatSpinner spinnerState,
-      AppCompatSpinner spinnerCity, TextInputEditText employerField, TextInputEditText incomeField,
+      CustomeEditText pinCode, CustomeEditText loanAmount, RetryBaseBinding leadNotFoundLayout,
+      LinearLayout schemeContainer, AppCompatSpinner programTypeSpinner, AppCompatSpinner programVariantSpinner,
+      AppCompatSpinner testProgramSpinner, TextInputEditText employerField, TextInputEditText incomeField,
       TextInputEditText tenureField, TextInputLayout mobileLayout, TextInputLayout emailLayout,
       TextInputLayout panLayout, TextInputLayout aadhaarLayout, TextInputLayout dobLayout,
-      TextInputLayout fullNameLayout, TextInputLayout addressLayout, TextInputLayout pinCodeLayout,
-      TextInputLayout loanAmountLayout, TextInputLayout employerLayout,
+      TextInputLayout fullNameLayout, TextInputLayout addressLayout, TextInputLayout programTypeLayout,
+      TextInputLayout programVariantLayout, TextInputLayout employerLayout,
       TextInputLayout incomeLayout, TextInputLayout tenureLayout, ScrollView scrollView) {
     super(_bindingComponent, _root, _localFieldCount);
     this.bottomButtons = bottomButtons;
@@ -178,14 +178,14 @@ public abstract class FormDataBinding extends ViewDataBinding {
     this.address = address;
     this.pinCode = pinCode;
     this.loanAmount = loanAmount;
-    this.schemeSection = schemeSection;
-    // Same linking as bottomButtons. Without it, schemeSection would rebind independently of this
-    // form.
-    setContainedBinding(this.schemeSection);
+    this.leadNotFoundLayout = leadNotFoundLayout;
+    // Same linking as bottomButtons. Without it, leadNotFoundLayout would rebind independently of
+    // this form.
+    setContainedBinding(this.leadNotFoundLayout);
     this.schemeContainer = schemeContainer;
-    this.spinnerPurpose = spinnerPurpose;
-    this.spinnerState = spinnerState;
-    this.spinnerCity = spinnerCity;
+    this.programTypeSpinner = programTypeSpinner;
+    this.programVariantSpinner = programVariantSpinner;
+    this.testProgramSpinner = testProgramSpinner;
     this.employerField = employerField;
     this.incomeField = incomeField;
     this.tenureField = tenureField;
@@ -196,8 +196,8 @@ public abstract class FormDataBinding extends ViewDataBinding {
     this.dobLayout = dobLayout;
     this.fullNameLayout = fullNameLayout;
     this.addressLayout = addressLayout;
-    this.pinCodeLayout = pinCodeLayout;
-    this.loanAmountLayout = loanAmountLayout;
+    this.programTypeLayout = programTypeLayout;
+    this.programVariantLayout = programVariantLayout;
     this.employerLayout = employerLayout;
     this.incomeLayout = incomeLayout;
     this.tenureLayout = tenureLayout;
@@ -214,7 +214,7 @@ public abstract class FormDataBinding extends ViewDataBinding {
 
   public abstract void setSecondaryHandler(@Nullable SpinnerModelAdapter secondaryHandler);
 
-  public abstract void setLoanDetails(@Nullable OnItemClickListener loanDetails);
+  public abstract void setOnItemClickListener(@Nullable OnItemClickListener onItemClickListener);
 
   public abstract void setLoading(boolean loading);
 

@@ -121,12 +121,24 @@ public class LeadDetailsBinding extends LeadDetailBinding {
         // Moves the listener in local slot 0 to the new model, so changes on the previous model no
         // longer mark this binding dirty.
         updateRegistration(0, viewModel);
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= (1 << 0);
         }
         notifyPropertyChanged(153);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (153 == variableId) {
+            setViewModel((LeadStateViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
     }
 
     @Override
@@ -148,7 +160,7 @@ public class LeadDetailsBinding extends LeadDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        LeadStateViewModel viewModel = this.viewModel;
+        LeadStateViewModel viewModel = this.mViewModel;
         boolean leadIdEmpty = false;
         String toolbarSubtitle = null;
         String string = null;

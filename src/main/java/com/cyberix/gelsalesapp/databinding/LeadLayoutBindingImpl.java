@@ -51,6 +51,12 @@ public class LeadLayoutBindingImpl extends LeadLayoutBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     switch(localFieldId) {
       default:

@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.cyberix.gelsalesapp.R;
-import com.cyberix.gelsalesapp.helper.binding.EditTextBindingAdapter;
+import com.cyberix.gelsalesapp.validation.binding.ValidationBindingAdapter;
 import com.cyberix.gelsalesapp.ui.adapter.SpinnerHelper;
 import com.cyberix.gelsalesapp.ui.adapter.ViewHelper;
 import com.google.android.material.textfield.TextInputEditText;
@@ -61,6 +61,12 @@ public class LoginBindingImpl extends LoginBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     switch(localFieldId) {
       default:
@@ -79,7 +85,7 @@ public class LoginBindingImpl extends LoginBinding {
     // invalidateAll, never in between.
     if ((dirtyFlags & 0x1L) != 0) {
       // Every argument is a constant, so each full rebind applies the same state again.
-      EditTextBindingAdapter.setInteractive(this.userNameEditText, true, (String) null, true);
+      ValidationBindingAdapter.bindRequired(this.userNameEditText, true, (String) null, true);
       ViewHelper.setInteractive(this.passwordEditText, true);
       SpinnerHelper.setSecureTag(this.passwordEditText, false);
     }

@@ -54,6 +54,12 @@ public class MaskedMobileBindingImpl extends MaskedMobileBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -71,15 +77,15 @@ public class MaskedMobileBindingImpl extends MaskedMobileBinding {
         if ((dirtyFlags & 1) != 0) {
             com.cyberix.gelsalesapp.ui.adapter.SpinnerHelper.setSecureTag(mobileNumberInput, false);
             TextInputEditText validationInput = mobileNumberInput;
-            com.cyberix.gelsalesapp.validation.binding.ValidationBindingAdapter.validate(validationInput, true, (String) null, true);
+            com.cyberix.gelsalesapp.validation.binding.ValidationBindingAdapter.bindRequired(validationInput, true, (String) null, true);
 
             com.cyberix.gelsalesapp.ui.adapter.SpinnerHelper.setSecureTag(otpInput, false);
             validationInput = otpInput;
-            com.cyberix.gelsalesapp.validation.binding.ValidationBindingAdapter.validate(validationInput, true, (String) null, true);
+            com.cyberix.gelsalesapp.validation.binding.ValidationBindingAdapter.bindRequired(validationInput, true, (String) null, true);
             // The OTP input gets a second validate call that passes 4 where the first call passes
             // true. validationInput still points at otpInput here, so reordering the statements
             // above would change which view this call reaches.
-            com.cyberix.gelsalesapp.validation.binding.ValidationBindingAdapter.validate(validationInput, 4, (String) null, true);
+            com.cyberix.gelsalesapp.validation.binding.ValidationBindingAdapter.bindMinLength(validationInput, 4, (String) null, true);
         }
     }
 

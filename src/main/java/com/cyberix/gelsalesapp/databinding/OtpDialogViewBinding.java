@@ -87,6 +87,18 @@ public class OtpDialogViewBinding extends OtpDialogBinding  {
 
 
     @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (95 == variableId) {
+            setResendEnabled((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
@@ -123,10 +135,10 @@ public class OtpDialogViewBinding extends OtpDialogBinding  {
         if ((dirtyFlags & 0x2L) != 0) {
 
             SpinnerHelper.setSecureTag(this.otpInput, false);
-            ValidationBindingAdapter.setRequiredValidation(this.otpInput, true, (String) null, true);
+            ValidationBindingAdapter.bindRequired(this.otpInput, true, (String) null, true);
             // Requires exactly the fixed length of 4 and passes no custom message, the same as the
             // required check above.
-            ValidationBindingAdapter.setLengthValidation(this.otpInput, 4, (String) null, true);
+            ValidationBindingAdapter.bindMinLength(this.otpInput, 4, (String) null, true);
         }
         // Colour and enabled state change together. When false, the text turns dark_gray and stops
         // responding to taps.

@@ -215,6 +215,27 @@ public class RaiseTicketBinding extends RaiseTicketBindingBase
   }
 
   @Override
+  public boolean setVariable(int variableId, @Nullable Object variable)  {
+    boolean variableSet = true;
+    if (49 == variableId) {
+      setTicketHandler((FormValidator) variable);
+    }
+    else if (149 == variableId) {
+      setAdapter((CategoryAdapter) variable);
+    }
+    else if (46 == variableId) {
+      setTicketRequest((SapphireRaiseTicketReq) variable);
+    }
+    else if (113 == variableId) {
+      setCategories((ArrayList<SpinnerValidator>) variable);
+    }
+    else {
+      variableSet = false;
+    }
+      return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
@@ -268,16 +289,16 @@ public class RaiseTicketBinding extends RaiseTicketBindingBase
 
       SpinnerHelper.setSecureTag(this.descriptionField, false);
       TextViewBindingAdapter.setTextWatcher(descriptionField, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, etDescandroidTextAttrChanged);
-      ValidationBindingAdapter.setRequired(this.descriptionField, true, null, false);
-      ValidationBindingAdapter.setRequired(this.referenceMobileField, true, null, true);
-      RegexValidator.setPattern(this.referenceMobileField, referenceMobileField.getResources().getString(R.string.mobile_regex), referenceMobileField.getResources().getString(R.string.mobile_regex_message), false);
+      ValidationBindingAdapter.bindRequired(this.descriptionField, true, null, false);
+      ValidationBindingAdapter.bindRequired(this.referenceMobileField, true, null, true);
+      RegexValidator.bindRegex(this.referenceMobileField, referenceMobileField.getResources().getString(R.string.mobile_regex), referenceMobileField.getResources().getString(R.string.mobile_regex_message), false);
       TextViewBindingAdapter.setTextWatcher(referenceMobileField, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, etReferenceOneMobileNumberandroidTextAttrChanged);
       // Minimum and maximum are both 10, so exactly 10 characters are accepted.
-      ValidationBindingAdapter.setMinLength(this.referenceMobileField, 10, null, false);
-      ValidationBindingAdapter.setMaxLength(this.referenceMobileField, 10, null, false);
+      ValidationBindingAdapter.bindMinLength(this.referenceMobileField, 10, null, false);
+      ValidationBindingAdapter.bindMaxLength(this.referenceMobileField, 10, null, false);
       SpinnerHelper.setSecureTag(this.titleField, false);
       TextViewBindingAdapter.setTextWatcher(titleField, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, etTitleandroidTextAttrChanged);
-      ValidationBindingAdapter.setRequired(this.titleField, true, null, false);
+      ValidationBindingAdapter.bindRequired(this.titleField, true, null, false);
     }
     // 0x24: the handler changed or a full pass is running. The focus validators are rebound with
     // the new handler, which may be null.

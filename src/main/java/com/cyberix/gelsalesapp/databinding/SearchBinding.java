@@ -56,6 +56,12 @@ public class SearchBinding extends SearchBindingBase {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int index, Object o, int i) {
         return false;
     }

@@ -58,6 +58,12 @@ public class TimerBindingImpl extends TimerBinding {
   }
 
   @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
   protected boolean onFieldChange(int localFieldId, Object variable, int variableId) {
     switch(localFieldId) {
       default:

@@ -91,6 +91,24 @@ public class TimerNavigationBinding extends ConfirmDialogBinding {
 
 
     @Override
+    public boolean setVariable(int variableId, Object variable)  {
+        boolean variableSet = true;
+        if (10 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (58 == variableId) {
+            setIconResId((Integer) variable);
+        }
+        else if (67 == variableId) {
+            setMessage((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    @Override
     protected boolean onFieldChange(int index, Object o, int i) {
         return false;
     }

@@ -25,7 +25,7 @@ import com.cyberix.corelibrarypl.source.document_upload.DocumentRemoteSource
 import com.cyberix.corelibrarypl.source.document_upload.UploadResult
 import com.cyberix.corelibrarypl.source.document_upload.api.UploadsImServiceFactory
 import com.cyberix.corelibrarypl.source.document_upload.camera.LongImageCameraActivity
-import com.cyberix.corelibrarypl.source.gatewayCommunications.GatewayCommunicationService
+import com.cyberix.corelibrarypl.source.gatewayCommunications.GatewayManager
 import com.cyberix.corelibrarypl.source.logging.ToastUtils
 import com.cyberix.corelibrarypl.source.model.NetworkUtils
 import com.cyberix.gelsalesapp.AppApplication
@@ -193,7 +193,7 @@ class DocumentUploadActivity :
             //Id -1 for Select Document Type
             //Id 1 for Pre Approval Document
             //Id 2 for Post Approval Document
-            val spinnerModelList: MutableList<SpinnerModel> = ArrayList()
+            val spinnerModelList: ArrayList<SpinnerModel> = ArrayList()
             // Id -1 with code "0" is the "select" placeholder at position 0. Ids 1 and 2 are the
             // pre- and post-approval choices.
             val spinnerModel = SpinnerModel().apply {
@@ -291,7 +291,7 @@ class DocumentUploadActivity :
         val contentResolver = applicationContext.contentResolver
         val fileReader = DocumentFileReader(contentResolver)
         // The same gateway base URL is passed again to submitDocuments.
-        val service = UploadsImServiceFactory.create("https://gateway.example/common_gateway/api/common/gateway/")
+        val service = UploadsImServiceFactory.create(System.getProperty("gateway.baseUrl", "https://gateway.example/common_gateway/api/common/gateway/"))
         val remoteSource = DocumentRemoteSource(service)
         presenter = DocumentPresenter(
                 this,
@@ -312,7 +312,7 @@ class DocumentUploadActivity :
             actionBar.setDisplayHomeAsUpEnabled(true)
         }
         val label_versionValue = findViewById<TextView>(R.id.txtVertical)
-        label_versionValue.setText(SessionStore.getString("verticalValue").toString())
+        label_versionValue!!.setText(SessionStore.getString("verticalValue").toString())
     }
 
     private fun uploadDocuments() {
@@ -369,7 +369,7 @@ class DocumentUploadActivity :
 
             // The session key ID from the gateway's secret model is sent with the upload. With no
             // session model, the session-expired dialog is shown instead.
-            GatewayCommunicationService.secretModel?.let {
+            GatewayManager.session?.let {
                 val activityId = SessionStore.getString("verticalValue").toString()
                 val sessionId = it.keyId
 
@@ -379,13 +379,13 @@ class DocumentUploadActivity :
                         activityId,
                         sessionId,
                         strLeadId,
-                        "https://gateway.example/common_gateway/api/common/gateway/",
+                        System.getProperty("gateway.baseUrl", "https://gateway.example/common_gateway/api/common/gateway/"),
                         ApiAction.DOC_CHECKLIST.actionName)
             } ?: run {
                 SalesAppController.getOurInstance().showSessionExpiredDialog(activity, getString(R.string.session_expired), false)
             }
         } else {
-            ToastUtils.showToast(applicationContext, getString(R.string.network_error))
+            ToastUtils.show(applicationContext, getString(R.string.network_error))
         }
     }
 
@@ -484,7 +484,7 @@ class DocumentUploadActivity :
             // result.code is the transport status. The body is encrypted with the session secret
             // key, and the decrypted JSON carries its own statusCode, checked below.
             if (result.code == 200) {
-                GatewayCommunicationService.secretModel?.let { session ->
+                GatewayManager.session?.let { session ->
                     val encryptedString = result.body.toString()
                     val secretKey = session.secretKey
                     val decryptedResponse = ResponseCipher.decrypt(encryptedString, secretKey)
@@ -598,8 +598,8 @@ class DocumentUploadActivity :
                             }
 
                             maxCount = 10
-                            flagImageImportFromGallary = true
-                            flagIsWatermark = "true".equals(spinnerModel.toBeWaterMarked, ignoreCase = true)
+                            isFlagImageImportFromGallary = true
+                            isFlagIsWatermark = "true".equals(spinnerModel.toBeWaterMarked, ignoreCase = true)
                             watermarkMap = this@DocumentUploadActivity.watermarkMap
                         }
 

@@ -65,9 +65,9 @@ public final class HelpAndSupportActivity extends BaseActivity implements View.O
         setSupportActionBar(helpAndSupportBinding2.toolbar);
         if (getSupportActionBar() != null) {
             ActionBar f = getSupportActionBar();
-            f.b(true);
+            f.setDisplayHomeAsUpEnabled(true);
             ActionBar f2 = getSupportActionBar();
-            f2.a(true);
+            f2.setDisplayShowHomeEnabled(true);
         }
         if (getIntent() != null) {
             if (getIntent().getExtras() != null && getIntent().hasExtra("isLoginActivity")) {
@@ -93,7 +93,7 @@ public final class HelpAndSupportActivity extends BaseActivity implements View.O
             if (!helpAndSupportBinding4.isLoginActivity()) {
                 jSONObject.put("userName", String.valueOf(SessionStore.getString("pl_user_id")));
             }
-            ApiClient companion = ApiClient.companion.getInstance();
+            ApiClient companion = ApiClient.Companion.getInstance();
             FragmentActivity fragmentActivity = this;
             String jSONObject2 = jSONObject.toString();
             companion.callApi(fragmentActivity, jSONObject2, actionName, operationName, "HelpAndSupportActivity", true, new ApiCallback() {

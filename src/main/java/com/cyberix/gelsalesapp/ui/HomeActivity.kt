@@ -14,8 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.cyberix.corelibrarypl.source.constants.AppConstants
-import com.cyberix.corelibrarypl.source.converter.ObjectToStringConverter
-import com.cyberix.corelibrarypl.source.model.SecretModel
+import com.cyberix.corelibrarypl.source.utils.JsonUtils
+import com.cyberix.corelibrarypl.source.model.SessionData
 import com.cyberix.gelsalesapp.AppApplication
 import com.cyberix.gelsalesapp.R
 import com.cyberix.gelsalesapp.databinding.HomeBinding
@@ -55,7 +55,7 @@ import org.json.JSONObject
 
 class HomeActivity : BaseActivity(), DashboardAdapter.DashboardItemListener, SearchLeadListener {
 
-    private var secretModel: SecretModel? = null
+    private var secretModel: SessionData? = null
     private lateinit var repository: Repository
 
     /**
@@ -168,7 +168,7 @@ class HomeActivity : BaseActivity(), DashboardAdapter.DashboardItemListener, Sea
         if (!isUserTriggered)
             jsonMap["lastSyncTime"] = SessionStore.getString(masterUpdateKey)
         jsonMap["userName"] = SessionStore.getString("pl_user_id")
-        val requestJson = ObjectToStringConverter.toJson(jsonMap)
+        val requestJson = JsonUtils.toJson(jsonMap)
 
         val apiClientInstance = ApiClient.getInstance()
         apiClientInstance.callApi(
@@ -186,7 +186,7 @@ class HomeActivity : BaseActivity(), DashboardAdapter.DashboardItemListener, Sea
                         masterUpdateKey,
                         standardResponse.date.toString()
                     )
-                    val response = ObjectToStringConverter.fromJson(
+                    val response = JsonUtils.fromJson(
                         standardResponse.data.toString(),
                         MasterResponse::class.java
                     )
@@ -446,7 +446,7 @@ class HomeActivity : BaseActivity(), DashboardAdapter.DashboardItemListener, Sea
     fun handleIntentData(intent1: Intent?) {
         if (intent1 != null && intent1.hasExtra("data")) {
             val data: SSEResponse =
-                ObjectToStringConverter.fromJson(intent1.getStringExtra("data"), SSEResponse::class.java)
+                JsonUtils.fromJson(intent1.getStringExtra("data"), SSEResponse::class.java)
             handleSseLead(data)
         }
     }
@@ -493,7 +493,7 @@ class HomeActivity : BaseActivity(), DashboardAdapter.DashboardItemListener, Sea
         if (intent.hasExtra("SECRET_MODEL")) {
             val i = intent.extras
             secretModel =
-                ObjectToStringConverter.fromJson(i!!.getString("SECRET_MODEL"), SecretModel::class.java)
+                JsonUtils.fromJson(i!!.getString("SECRET_MODEL"), SessionData::class.java)
         }
         // repository is lateinit and must be assigned before fetchMasterData below, whose success
         // callback writes to it.

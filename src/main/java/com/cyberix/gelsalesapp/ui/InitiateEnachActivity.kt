@@ -15,7 +15,6 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
-import com.appdynamics.eumagent.runtime.i
 import com.cyberix.corelibrarypl.source.utils.JsonUtils
 import com.cyberix.corelibrarypl.source.model.NetworkUtils
 import com.cyberix.gelsalesapp.AppApplication
@@ -93,7 +92,6 @@ class InitiateEnachActivity : BaseActivity(), View.OnClickListener {
         // current page.
         mBinding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
-                i.a(this, view, url)
                 if (isPageError) {
                     SalesAppController.getOurInstance().showRetryView(mBinding.webView, mBinding.llLeadNotFound.llInitialLabel, mBinding.llLeadNotFound.ivRetryIcon, mBinding.llLeadNotFound.tvRetry, mBinding.llLeadNotFound.tvRetrySubLabel, mBinding.llLeadNotFound.btnRetry,
                             R.drawable.no_lead_icon, R.string.web_page_error, 0,
@@ -116,7 +114,6 @@ class InitiateEnachActivity : BaseActivity(), View.OnClickListener {
             }
         }
         mBinding.webView.webChromeClient = ProgressWebChromeClient()
-        i.a(mBinding.webView)
 
         mBinding.webView.loadUrl(url)
     }
@@ -216,7 +213,7 @@ class InitiateEnachActivity : BaseActivity(), View.OnClickListener {
         btnAction?.setDisplayHomeAsUpEnabled(true)
         btnAction?.setDisplayShowHomeEnabled(true)
 
-        i.a(mBinding.llLeadNotFound.btnRetry, this)
+        mBinding.llLeadNotFound.btnRetry.setOnClickListener(this)
 
         mBinding.webView.settings.builtInZoomControls = true
         mBinding.webView.settings.setSupportZoom(true)

@@ -64,10 +64,10 @@ class RaiseSapphireTicketActivity : BaseActivity(), FormValidator.ValidationList
     })
   }
 
-  override fun onBaseReady() {
+  override fun onValidationSuccess() {
   }
 
-  override fun onValidationChanged() {
+  override fun onValidationFailed() {
   }
 
   /**

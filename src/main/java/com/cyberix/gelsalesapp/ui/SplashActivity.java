@@ -24,7 +24,7 @@ public final class SplashActivity extends AppCompatActivity {
         if (RootDetector.instance.isDeviceRooted(splashActivity)) {
             // On a rooted device only an alert is shown; the app closes once it is dismissed.
             AppAlertDialog sfAlertDialog = AppAlertDialog.Companion.getSfAlertDialog();
-            sfAlertDialog.showDialog(splashActivity, R.string.app_label, R.string.rooted, R.string.ok, 0, 0, new AlertDialogListener() {
+            sfAlertDialog.showDialogWithResources(splashActivity, R.string.app_label, R.string.rooted, R.string.ok, 0, 0, new AlertDialogListener() {
                 @Override
                 public void getAlertDialogAction(boolean confirmed, int action) {
                     // The app finishes whichever button closes the dialog; confirmed and action

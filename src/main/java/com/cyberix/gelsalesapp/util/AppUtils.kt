@@ -19,6 +19,7 @@ import com.cyberix.gelsalesapp.database.MasterKey
 import com.cyberix.gelsalesapp.notification.NotificationContent
 import com.cyberix.gelsalesapp.ui.model.SSEResponse
 import com.cyberix.gelsalesapp.ui.model.SpinnerModel
+import com.cyberix.gelsalesapp.util.AppLogger.logException
 import java.io.File
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat

@@ -85,8 +85,8 @@ class SalesAppController private constructor() {
             requestParamsObject.put("actionName", ApiAction.LOG_OUT.actionName)
             requestParamsObject.put("userType", SessionStore.getString(AppConstants.USER_TYPE))
             requestParamsObject.put("userName", SessionStore.getString("pl_user_id"))
-            val apiClient = ApiClient.instance
-            apiClient.send(activity, requestParamsObject.toString(), ApiAction.LOG_OUT.actionName, OperationType.LOG_OUT.operationName, "NA", false, object : ApiCallback{
+            val apiClient = ApiClient.getInstance()
+            apiClient.callApi(activity, requestParamsObject.toString(), ApiAction.LOG_OUT.actionName, OperationType.LOG_OUT.operationName, "NA", false, object : ApiCallback{
                 override fun onAPIFailure(error: String, errorCode: Int) {
                 }
 

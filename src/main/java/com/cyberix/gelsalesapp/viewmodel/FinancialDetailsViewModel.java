@@ -6,7 +6,7 @@ import com.cyberix.gelsalesapp.ui.model.FinancialDetailsModel;
 public final class FinancialDetailsViewModel extends BaseViewModel {
     private FinancialDetailsModel financialDetailsMode=new FinancialDetailsModel();
 
-    public final FinancialDetailsModel getFinancialDetailsMode() {
+    public final FinancialDetailsModel getFinancialDetails() {
         return financialDetailsMode;
     }
 

@@ -120,6 +120,10 @@ public class LeadStateViewModel extends BaseViewModel {
         return perfiosStatus;
     }
 
+    public boolean isPerfiosCompleted() {
+        return isPerfiosCompleted;
+    }
+
     public void setRequestToken(String requestToken) {
         this.requestToken = requestToken;
     }

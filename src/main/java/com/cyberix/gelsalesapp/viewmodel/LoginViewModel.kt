@@ -86,10 +86,11 @@ class LoginViewModel : ViewModel() {
     appUpdateRequest.version = "1.0.6"
     appUpdateRequest.platform = "ANDROID"
     val data = JsonUtils.toJson(appUpdateRequest)
-    ApiClient.instance.sendActionRequest(
+    ApiClient.getInstance().callApi(
       activity,
       data,
       ApiAction.APP_UPDATE.actionName,
+      OperationType.APP_UPDATE.operationName,
       "Login",
       true,
       AppUpdateCallback(activity, "1.0.6")
@@ -120,11 +121,11 @@ class LoginViewModel : ViewModel() {
             // Only the password is RSA-encrypted, using the embedded public key. The user name is
             // sent as typed.
             requestParams.put("password", CryptoUtils.encryptRsa(login.password,
-                "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCGbTD5VAlSs+qnK61w0Z0Ks2B/n/3ZVk7dDBrJmFkVO5MiTWuCKC/o9FfHuWao3UcYXLOr/9dR+HYO1BigvkmAvoeOUfJiWXN9shkz1ls09qzjhSG4CeILM0CsARS+5oiMyqIvkYWi1ZohaHctRbCwnRN5saXnTnXODaeJI9xhiwIDAQAB"))
+                System.getProperty("gateway.rsaKey", "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCGbTD5VAlSs+qnK61w0Z0Ks2B/n/3ZVk7dDBrJmFkVO5MiTWuCKC/o9FfHuWao3UcYXLOr/9dR+HYO1BigvkmAvoeOUfJiWXN9shkz1ls09qzjhSG4CeILM0CsARS+5oiMyqIvkYWi1ZohaHctRbCwnRN5saXnTnXODaeJI9xhiwIDAQAB")))
             requestParams.put("actionName", ApiAction.LOGIN.actionName)
             requestParams.put("userType", login.authType)
             requestParams.put("forgotMpin", forgotMPin)
-            requestParams.put("secureId", DeviceIdProvider.get(activity))
+            requestParams.put("secureId", DeviceIdProvider.getDeviceId(activity))
 
             requestParams.put("fcmToken", SessionStore.getString("fcmToken"))
             // The mobile number is added only after a non-LDAP registration has set this flag.
@@ -132,7 +133,7 @@ class LoginViewModel : ViewModel() {
               requestParams.put("channelUserMobileNo", SessionStore.getString("channelUserMobileNo"))
             }
 
-            ApiClient.instance.sendRequest(activity,
+            ApiClient.getInstance().callApi(activity,
               requestParams.toString(), ApiAction.LOGIN.actionName,
               OperationType.LOGIN.operationName, "Login", true,
               object : ApiCallback {
@@ -257,15 +258,17 @@ class LoginViewModel : ViewModel() {
       try {
         val gatewayManager = GatewayManager.getInstance(
           "YOUR_GATEWAY_APP_ID",
-          "https://gateway.example/common_gateway/api/common/gateway/",
+          System.getProperty("gateway.baseUrl", "https://gateway.example/common_gateway/api/common/gateway/"),
           GatewayManager.session
         )
         gatewayManager.generateSession(
           activity,
-          "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCYf3fMSdvbsFB9dlsyn87LVCokyrjDRo0c1LdEqKXRhAI/7IVMTTyVExZeNNOuVkF8E+bRsZ0bNPtDWpHUJvk0eiGN3bZS8QacCEAdIFwHUXRbZ5k+zBVF3CflqnEhxIa/HtAd4n0TcCsEADQ4UIhKAUcx0hkMNeVSM79O86JLiwIDAQAB",
+          System.getProperty("gateway.rsaKey", "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCYf3fMSdvbsFB9dlsyn87LVCokyrjDRo0c1LdEqKXRhAI/7IVMTTyVExZeNNOuVkF8E+bRsZ0bNPtDWpHUJvk0eiGN3bZS8QacCEAdIFwHUXRbZ5k+zBVF3CflqnEhxIa/HtAd4n0TcCsEADQ4UIhKAUcx0hkMNeVSM79O86JLiwIDAQAB"),
           object : SessionCallback {
             override fun onSessionCreated(sessionData: SessionData) {
               GatewayManager.session = sessionData
+              // Push and SSE lead updates are encrypted with this session's AES key.
+              SessionStore.putString("aes_key", sessionData.secretKey)
 
               login?.let {
                 // This non-null assertion relies on performLogin having stored

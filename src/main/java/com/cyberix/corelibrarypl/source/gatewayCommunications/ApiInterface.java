@@ -2,7 +2,7 @@ package com.cyberix.corelibrarypl.source.gatewayCommunications;
 
 import com.cyberix.corelibrarypl.source.document_upload.DocumentUploadResponse;
 
-import d.ab;
+import okhttp3.RequestBody;
 import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.Header;
@@ -29,7 +29,7 @@ public interface ApiInterface {
      * The Cookie header is supplied by the caller, not added by the client.
      */
     @POST("doc-upload")
-    Call<DocumentUploadResponse> uploadFileOMNI(@Body ab file, @Header("Cookie") String cookie);
+    Call<DocumentUploadResponse> uploadFileOMNI(@Body RequestBody file, @Header("Cookie") String cookie);
 
 
 }

@@ -60,14 +60,14 @@ public final class AssetAdapter extends RecyclerView.Adapter<AssetAdapter.AssetV
     }
 
     @Override
-    public void d(@NotNull AssetViewHolder holder) {
-        super.d(holder);
+    public void onViewDetachedFromWindow(@NotNull AssetViewHolder holder) {
+        super.onViewDetachedFromWindow(holder);
         holder.releaseBinding();
     }
 
     @Override
-    public void c(@NotNull AssetViewHolder holder) {
-        super.c(holder);
+    public void onViewAttachedToWindow(@NotNull AssetViewHolder holder) {
+        super.onViewAttachedToWindow(holder);
         holder.initBinding();
     }
 
@@ -83,13 +83,13 @@ public final class AssetAdapter extends RecyclerView.Adapter<AssetAdapter.AssetV
         holder.getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                AppCompatCheckBox checkBox = holder.getBinding().assetCheckbox;
+                AppCompatCheckBox checkBox = holder.getBinding().checkBox;
                 if (checkBox.isChecked()) {
                     item.setSelected(false);
-                    assetCallBackListener.onAssetSelectionChanged(item, false);
+                    assetCallBackListener.onAssetSelected(item, false);
                 } else {
                     item.setSelected(true);
-                    assetCallBackListener.onAssetSelectionChanged(item, true);
+                    assetCallBackListener.onAssetSelected(item, true);
                 }
             }
         });
@@ -142,7 +142,7 @@ public final class AssetAdapter extends RecyclerView.Adapter<AssetAdapter.AssetV
         public final void initBinding() {
             if (binding != null) return;
 
-            binding = DataBindingUtil.a(itemView);
+            binding = DataBindingUtil.bind(itemView);
             binding.container.setLayerType(1, null);// View.LAYER_TYPE_SOFTWARE
         }
 
@@ -153,7 +153,7 @@ public final class AssetAdapter extends RecyclerView.Adapter<AssetAdapter.AssetV
          */
         public final void releaseBinding() {
             if (binding == null) return;
-            binding.f();
+            binding.unbind();
         }
     }
 }

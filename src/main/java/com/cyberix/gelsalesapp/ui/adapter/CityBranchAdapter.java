@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appdynamics.eumagent.runtime.i;
 import com.cyberix.gelsalesapp.R;
 import com.cyberix.gelsalesapp.databinding.ValueItemBinding;
 import com.cyberix.gelsalesapp.ui.callbacks.CityBranchListener;
@@ -63,15 +62,15 @@ public class CityBranchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             // The click listener is set on rootLayout, so the item is only reported if rootLayout
             // carries the id llSearchSpinnerItem.
             if (v.getId() == R.id.llSearchSpinnerItem) {
-                CityBranchResponse response = CityBranchAdapter.this.menuStepsEnumArrayList.get(this.e());
-                CityBranchAdapter.this.onSearchItemSelected.onCityBranchSelected(this.e(), response, 0);
+                CityBranchResponse response = CityBranchAdapter.this.menuStepsEnumArrayList.get(this.getAdapterPosition());
+                CityBranchAdapter.this.onSearchItemSelected.onCityBranchSelected(this.getAdapterPosition(), response, 0);
             }
         }
 
         CityBranchViewHolder(ValueItemBinding binding) {
             super(binding.getRoot());
             this.mBinding = binding;
-            i.a((View)binding.rootLayout, (View.OnClickListener) this);
+            binding.rootLayout.setOnClickListener(this);
         }
     }
 }

@@ -139,7 +139,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                     }
                     notifyDataSetChanged();
                 } else {
-                    c(userPosition + 1);// +1 for adjusting the bind for header view
+                    notifyItemChanged(userPosition + 1);// +1 for adjusting the bind for header view
                 }
 
             } else CustomToast.INSTANCE.message(context, (R.string.unable_to_delete_warning_message));
@@ -149,7 +149,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder1, final int position) {
-        switch (holder1.h()) {
+        switch (holder1.getItemViewType()) {
             case VIEW_HEADER:
                 HeaderViewHolder holder = (HeaderViewHolder) holder1;
                 holder.viewBinding.setDocumentTypeAdapter(spinnerAdapter);
@@ -215,7 +215,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.spinnerDocumentTypeSelectedPosition = 0;
         this.spinnerPrePostSendToCreditDocumentTypeSelectedPosition = 0;
         updateSpinnerEnabled();
-        c(0);
+        notifyItemChanged(0);
     }
 
     /**

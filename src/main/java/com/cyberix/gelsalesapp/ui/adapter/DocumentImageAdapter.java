@@ -8,8 +8,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.appdynamics.eumagent.runtime.i;
-import com.e.a.t;
+import com.squareup.picasso.Picasso;
 import com.cyberix.gelsalesapp.R;
 import com.cyberix.gelsalesapp.databinding.UploadedImageItemBinding;
 import com.cyberix.gelsalesapp.ui.callbacks.ImageListCallback;
@@ -57,10 +56,10 @@ public class DocumentImageAdapter extends RecyclerView.Adapter<RecyclerView.View
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         UploadedDocumentViewHolder uploadedDocumentViewHolder = (UploadedDocumentViewHolder) holder;
         // The row image comes from the URI of the document at the same index as this row.
-        t.a(context)
-                .a(uploadedDocumentArrayList.get(position).getUri())
-                .a()
-                .a(uploadedDocumentViewHolder.mBinding.uploadedImage);
+        Picasso.with(context)
+                .load(uploadedDocumentArrayList.get(position).getUri())
+                .fit()
+                .into(uploadedDocumentViewHolder.mBinding.uploadedImage);
     }
 
     class UploadedDocumentViewHolder extends RecyclerView.ViewHolder {
@@ -71,8 +70,8 @@ public class DocumentImageAdapter extends RecyclerView.Adapter<RecyclerView.View
             this.mBinding = uploadedImageItemBinding;
             // Listeners are attached once per holder, so each click reads the row index at click
             // time rather than at bind time.
-            i.a(mBinding.cancelUploadedImage, this::onRemoveClicked);
-            i.a(mBinding.uploadedImage, this::onImageClicked);
+            mBinding.cancelUploadedImage.setOnClickListener(this::onRemoveClicked);
+            mBinding.uploadedImage.setOnClickListener(this::onImageClicked);
         }
 
         private void onRemoveClicked(View view) {

@@ -157,7 +157,7 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter<RecyclerVi
                     // final value. The document and user are looked up when the click happens, not
                     // when the row is bound.
                     int finalI = i;
-                    com.appdynamics.eumagent.runtime.i.a(bankingOptionsBinding.ivCaptureImage, new View.OnClickListener() {
+                    bankingOptionsBinding.ivCaptureImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             onDocumentUploadCallbackListener.onDocumentSelected(position, finalI, uploadedDocumentList.get(position),  uploadedDocumentList.get(position).getUsers().get(finalI));
@@ -188,7 +188,7 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter<RecyclerVi
                         documentUploadBinding.ivCaptureImage.setVisibility(View.VISIBLE);
                     }
                     int finalI1 = i;
-                    com.appdynamics.eumagent.runtime.i.a(documentUploadBinding.ivCaptureImage, new View.OnClickListener() {
+                    documentUploadBinding.ivCaptureImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             onDocumentUploadCallbackListener.onDocumentSelected(position, finalI1, uploadedDocumentList.get(position),  uploadedDocumentList.get(position).getUsers().get(finalI1));
@@ -219,7 +219,7 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter<RecyclerVi
                         itrOnlinePhysicalBinding.ivCaptureImage.setVisibility(View.VISIBLE);
                     }
                     int finalI2 = i;
-                    com.appdynamics.eumagent.runtime.i.a(itrOnlinePhysicalBinding.ivCaptureImage, new View.OnClickListener() {
+                    itrOnlinePhysicalBinding.ivCaptureImage.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
                             onDocumentUploadCallbackListener.onDocumentSelected(position, finalI2, uploadedDocumentList.get(position),  uploadedDocumentList.get(position).getUsers().get(finalI2));
@@ -321,7 +321,7 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter<RecyclerVi
         public DocumentViewHolder(DocumentTypeItemBinding viewBinding) {
             super(viewBinding.getRoot());
             this.viewBinding = viewBinding;
-            com.appdynamics.eumagent.runtime.i.a(this.viewBinding.viewMain, this);
+            this.viewBinding.viewMain.setOnClickListener(this);
         }
 
         public final DocumentTypeItemBinding getViewBinding() {

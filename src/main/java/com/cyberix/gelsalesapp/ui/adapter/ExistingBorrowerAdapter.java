@@ -94,8 +94,7 @@ public final class ExistingBorrowerAdapter extends RecyclerView.Adapter<Existing
         // this row.
         ExistingBorrowerAdvanceSearchResult result = this.data.get(position);
         holder.bind(new ExistingBorrowerResultViewModel(result));
-        // click listener registered through the AppDynamics instrumentation hook
-        com.appdynamics.eumagent.runtime.i.a(holder.getBinding().getRoot(), new View.OnClickListener() {
+        holder.getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 existingBorrowerResultListener.onSearchResult(result);
             }

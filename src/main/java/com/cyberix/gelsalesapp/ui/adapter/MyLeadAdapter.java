@@ -91,8 +91,7 @@ public final class MyLeadAdapter extends RecyclerView.Adapter<MyLeadAdapter.MyLe
         // Captured on each bind, so the click reports the lead most recently bound to this row.
         Lead lead = this.data.get(position);
         holder.bind(new LeadItemViewModel(lead));
-        // click listener registered through the AppDynamics instrumentation hook
-        com.appdynamics.eumagent.runtime.i.a((holder).getBinding().getRoot(), new View.OnClickListener() {
+        (holder).getBinding().getRoot().setOnClickListener(new View.OnClickListener() {
             public final void onClick(View it) {
                 myLeadCallBackListener.onLeadLoaded(lead);
             }

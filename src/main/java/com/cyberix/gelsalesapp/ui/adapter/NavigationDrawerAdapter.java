@@ -192,8 +192,7 @@ public final class NavigationDrawerAdapter extends RecyclerView.Adapter<Recycler
                         viewHolderItem.getBinding().circleBottom.setBackgroundColor(ContextCompat.getColor(this.context, R.color.drawer_stepper_pending_divider_color));
                     }
 
-                    // click listener registered through the AppDynamics instrumentation hook
-                    com.appdynamics.eumagent.runtime.i.a(viewHolderItem.getBinding().rootLayout, new View.OnClickListener() {
+                    viewHolderItem.getBinding().rootLayout.setOnClickListener(new View.OnClickListener() {
                         public final void onClick(View it) {
                             // Only steps with index up to completedPosition navigate. Any other
                             // step, including the current one when it lies beyond
@@ -280,7 +279,7 @@ public final class NavigationDrawerAdapter extends RecyclerView.Adapter<Recycler
             this.viewBinding = viewBinding;
             // Home reports index 0 with its own view id. The footer also reports 0, so listeners
             // must tell the two apart by id.
-            com.appdynamics.eumagent.runtime.i.a(this.viewBinding.llDrawerMenuHome, new View.OnClickListener() {
+            this.viewBinding.llDrawerMenuHome.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View it) {
                     getNavigationListener().onItemSelected(0, R.id.llDrawerMenuHome, NavigationDrawerAdapter.this.getContext().getString(R.string.home));
                 }
@@ -294,7 +293,7 @@ public final class NavigationDrawerAdapter extends RecyclerView.Adapter<Recycler
 
             // The click is taken on llRoot, but it reports the llDrawerMenuLogOut id and the
             // logout label.
-            com.appdynamics.eumagent.runtime.i.a(mBinding.llRoot, new View.OnClickListener() {
+            mBinding.llRoot.setOnClickListener(new View.OnClickListener() {
                 public final void onClick(View it) {
                     getNavigationListener().onItemSelected(0, R.id.llDrawerMenuLogOut, getContext().getString(R.string.logout));
                 }

@@ -11,7 +11,6 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.core.content.ContextCompat;
 
-import com.appdynamics.eumagent.runtime.i;
 import com.cyberix.gelsalesapp.R;
 import com.cyberix.gelsalesapp.custom_views.CustomeEditText;
 import com.cyberix.gelsalesapp.listener2.MessageCallback;
@@ -74,7 +73,7 @@ public final class ViewHelper {
             Intrinsics.throwNpe();
         }
 
-        i.a(resetRadioOne, (View.OnClickListener) (new View.OnClickListener() {
+        resetRadioOne.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             public final void onClick(View it) {
                 // Focus is cleared along with the text so no field is left in edit mode after the
                 // reset.
@@ -161,7 +160,7 @@ public final class ViewHelper {
      */
     public static final void bindEditTextWithPrefix(CustomeEditText editText, int minStringLength, final FormValidator validator, final String rupeePrefix, final TextView prefixText, final MessageCallback messageCallback) {
         if (editText != null) {
-            i.a(editText, (View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
+            editText.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
                 public final void onFocusChange(View v, boolean hasFocus) {
                     // The else branch also runs on focus loss when validator is null, so without a
                     // validator the prefix is re-shown even as focus leaves.
@@ -237,7 +236,7 @@ public final class ViewHelper {
      */
     public static final void bindEditTextWithValidation(CustomeEditText editText, final FormValidator validator, final String rupeePrefix, final TextView prefixText, final Refreshable refreshBeforeValidate) {
         if (editText != null) {
-            i.a(editText, (View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
+            editText.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
                 public final void onFocusChange(View v, boolean hasFocus) {
                     if (!hasFocus && validator != null) {
                         validator.validate((View)editText);
@@ -326,7 +325,7 @@ public final class ViewHelper {
      */
     public static final void bindInputWithMinLength(TextInputEditText editText, final int minStringLength, final FormValidator validator) {
         if (editText != null) {
-            i.a(editText, (View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
+            editText.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
                 public final void onFocusChange(View v, boolean hasFocus) {
                     if (!hasFocus && validator != null) {
                         validator.validate((View)editText);
@@ -356,7 +355,7 @@ public final class ViewHelper {
      */
     public static final void bindInputWithFocusValidation(TextInputEditText editText, final FormValidator validator) {
         if (editText != null) {
-            i.a(editText, (View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
+            editText.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
                 public final void onFocusChange(View v, boolean hasFocus) {
                     if (!hasFocus && validator != null) {
                         validator.validate((View)editText);

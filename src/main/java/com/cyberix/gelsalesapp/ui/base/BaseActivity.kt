@@ -30,7 +30,7 @@ abstract class BaseActivity : AppCompatActivity() {
      * first one that does.
      */
     override fun onBackPressed() {
-        val fragmentManager = safeFragmentManager
+        val fragmentManager = getSafeFragmentManager()
         val fragments = fragmentManager.fragments
         var foundCapture = false
         for (baseFragment in fragments) {

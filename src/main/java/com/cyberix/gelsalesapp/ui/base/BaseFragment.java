@@ -2,12 +2,10 @@ package com.cyberix.gelsalesapp.ui.base;
 
 import android.view.View;
 
-import androidx.fragment.app.d_2;
-import androidx.fragment.app.i;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
-import c.c.b.g;
-
-import com.cyberix.gelsalesapp.ui.callbacks.MessageCallback;
+import com.cyberix.gelsalesapp.listener2.MessageCallback;
 import com.cyberix.gelsalesapp.ui.dialogs.LeadIdGeneratedDialogFragment;
 import com.cyberix.gelsalesapp.util.AppLogger;
 
@@ -17,7 +15,7 @@ import java.util.HashMap;
  * Shared fragment base. Subclasses may override isCancelable and isFullScreen, which default to
  * true and false.
  */
-public class BaseFragment extends d_2 implements MessageCallback {
+public class BaseFragment extends Fragment implements MessageCallback {
     private HashMap viewCache;
 
     public boolean isCancelable() {
@@ -38,21 +36,21 @@ public class BaseFragment extends d_2 implements MessageCallback {
      * "leadGenerateDialogFragment".
      */
     protected final void showLeadIdDialog(String leadId) {
-        i fm = this.u();
+        FragmentManager fm = this.getFragmentManager();
         if (fm != null) {
             if (leadId == null) {
-                g.a();
+                throw new NullPointerException();
             }
 
             LeadIdGeneratedDialogFragment dFragment = LeadIdGeneratedDialogFragment.companion.newInstance(leadId);
-            dFragment.a(fm, "leadGenerateDialogFragment");
+            dFragment.show(fm, "leadGenerateDialogFragment");
         }
 
     }
 
     /**
-     * Caches views by id for this fragment. Returns null, with nothing cached, while D() gives no
-     * root view.
+     * Caches views by id for this fragment. Returns null, with nothing cached, while getView() gives
+     * no root view.
      */
     public View findCachedViewById(int id) {
         if (this.viewCache == null) {
@@ -62,7 +60,7 @@ public class BaseFragment extends d_2 implements MessageCallback {
         View it = (View) this.viewCache.get(id);
         // A failed lookup is stored as null, so the next call for that id searches the root again.
         if (it == null) {
-            View root = this.D();
+            View root = this.getView();
             if (root == null) {
                 return null;
             }
@@ -75,9 +73,9 @@ public class BaseFragment extends d_2 implements MessageCallback {
     }
 
     @Override
-    public void showError(String message) {
+    public void showMessage(CharSequence message, int interval) {
         try {
-            this.showLeadIdDialog(message);
+            this.showLeadIdDialog(message == null ? null : message.toString());
         } catch (IllegalStateException e) {
             AppLogger.logException("BaseFragment", (Exception) e);
         }
@@ -93,10 +91,10 @@ public class BaseFragment extends d_2 implements MessageCallback {
     }
 
     @Override
-    public void j() {
-        super.j();
-        // Cached views come from the root that D() returned. The cache is emptied after the
-        // inherited j() so later lookups search afresh.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Cached views come from the root that getView() returned. The cache is emptied after the
+        // inherited onDestroyView() so later lookups search afresh.
         this.clearViewCache();
     }
 }

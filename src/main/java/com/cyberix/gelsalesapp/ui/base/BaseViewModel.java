@@ -1,41 +1,42 @@
 package com.cyberix.gelsalesapp.ui.base;
 
-import androidx.databinding.i;
-import androidx.databinding.m;
-import androidx.lifecycle.v;
+import androidx.databinding.Observable;
+import androidx.databinding.PropertyChangeRegistry;
+import androidx.lifecycle.ViewModel;
 
-import c.c.b.g;
-import c.c_2;
-import c.d_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Observable ViewModel whose callbacks are kept in the m obtained through callbacks$delegate,
+ * Observable ViewModel whose callbacks are kept in the PropertyChangeRegistry obtained through callbacks$delegate,
  * which is built from RegistryFactory.
  */
-public abstract class BaseViewModel extends v implements i {
-    private final c_2 callbacks$delegate = d_2.a((c.c.a.a_2) RegistryFactory.INSTANCE);
+public abstract class BaseViewModel extends ViewModel implements Observable {
+    private final Lazy callbacks$delegate = LazyKt.lazy((Function0) RegistryFactory.INSTANCE);
 
-    private m getCallbackRegistry() {
-        c_2 delegate = callbacks$delegate;
-        return (m) delegate.a();
+    private PropertyChangeRegistry getCallbackRegistry() {
+        Lazy delegate = callbacks$delegate;
+        return (PropertyChangeRegistry) delegate.getValue();
     }
 
     /**
      * Passes this model as the sender together with fieldId.
      */
     public final void notifyPropertyChanged(int fieldId) {
-        getCallbackRegistry().a((i) this, fieldId);
+        getCallbackRegistry().notifyChange((Observable) this, fieldId);
     }
 
     @Override
-    public void addOnPropertyChangedCallback(androidx.databinding.i.a_2 callback) {
-        g.b(callback, "callback");
-        getCallbackRegistry().a(callback);
+    public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        getCallbackRegistry().add(callback);
     }
 
     @Override
-    public void removeOnPropertyChangedCallback(androidx.databinding.i.a_2 callback) {
-        g.b(callback, "callback");
-        getCallbackRegistry().b(callback);
+    public void removeOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
+        Intrinsics.checkNotNullParameter(callback, "callback");
+        getCallbackRegistry().remove(callback);
     }
 }

@@ -1,17 +1,19 @@
 package com.cyberix.gelsalesapp.ui.base;
 
-import androidx.databinding.m;
+import androidx.databinding.PropertyChangeRegistry;
 
-import c.c.b.h;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Stateless singleton. Each a() call returns a new m from createRegistry, not a shared one.
+ * Stateless singleton. Each invoke() call returns a new PropertyChangeRegistry from createRegistry,
+ * not a shared one.
  */
-final class RegistryFactory extends h implements c.c.a.a_2 {
+final class RegistryFactory extends Lambda implements Function0 {
     public static final RegistryFactory INSTANCE = new RegistryFactory();
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return this.createRegistry();
     }
 
@@ -19,7 +21,7 @@ final class RegistryFactory extends h implements c.c.a.a_2 {
         super(0);
     }
 
-    public final m createRegistry() {
-        return new m();
+    public final PropertyChangeRegistry createRegistry() {
+        return new PropertyChangeRegistry();
     }
 }

@@ -5,7 +5,7 @@ public interface DialogActionListener {
    /**
     * accept carries the user's answer, and requestCode identifies which confirmation it answers.
     */
-   void onDialogConfirmed(androidx.fragment.app.d_2 dialogFragment, String actionTag, int requestCode, boolean accept);
+   void onDialogConfirmed(androidx.fragment.app.Fragment dialogFragment, String actionTag, int requestCode, boolean accept);
 
-   void onDialogResult(androidx.fragment.app.d_2 dialogFragment, String actionTag);
+   void onDialogResult(androidx.fragment.app.Fragment dialogFragment, String actionTag);
 }

@@ -5,7 +5,7 @@ public interface DialogCallback {
     /**
      * key and tag identify the dialog, and showAsFull picks full-size presentation.
      */
-    void showDialog(androidx.fragment.app.d_2 dialog, String tag, int key, boolean showAsFull);
+    void showDialog(androidx.fragment.app.Fragment dialog, String tag, int key, boolean showAsFull);
 
     void showMessage(String message);
 

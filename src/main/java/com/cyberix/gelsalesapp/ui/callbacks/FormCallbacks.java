@@ -11,7 +11,7 @@ import java.util.List;
  */
 public interface FormCallbacks {
 
-    void showFormDialog(androidx.fragment.app.d_2 dialog, String tag, int key, boolean showAsFull);
+    void showFormDialog(androidx.fragment.app.Fragment dialog, String tag, int key, boolean showAsFull);
 
     void onSave(RequestAction requestAction);
 

@@ -11,11 +11,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.c_2;
-
-import c.c.b.g;
+import androidx.fragment.app.DialogFragment;
 
 import com.cyberix.corelibrarypl.source.device.DeviceIdProvider;
 import com.cyberix.gelsalesapp.R;
@@ -34,6 +32,7 @@ import com.cyberix.gelsalesapp.ui.model.MPin;
 import com.cyberix.gelsalesapp.ui.model.StandardResponse;
 
 import java.util.HashMap;
+import java.util.Objects;
 
 import org.json.JSONObject;
 
@@ -41,7 +40,7 @@ import org.json.JSONObject;
  * MPIN change dialog. It validates the form, checks the old and new pins, sends the change and, on
  * success, starts LoginActivity.
  */
-public final class ChangeMPinDialogFragment extends c_2 implements View.OnClickListener, FormValidator.ValidationListener {
+public final class ChangeMPinDialogFragment extends DialogFragment implements View.OnClickListener, FormValidator.ValidationListener {
     private HashMap viewCache;
     private ChangeMPinBaseBinding mBinding;
     private FormValidator validator;
@@ -57,52 +56,52 @@ public final class ChangeMPinDialogFragment extends c_2 implements View.OnClickL
             requestParameters.put("actionName", ApiAction.CHANGE_MPIN.getActionName());
             ChangeMPinBaseBinding mBinding = this.mBinding;
             if (mBinding == null) {
-                g.a();
+                throw new NullPointerException();
             }
 
             MPin pin = mBinding.getMPin();
             if (pin == null) {
-                g.a();
+                throw new NullPointerException();
             }
 
             requestParameters.put("oldMpin", pin.getOldMPinNumber());
-            requestParameters.put("secureId", DeviceIdProvider.getSecureId(o()));
+            requestParameters.put("secureId", DeviceIdProvider.getDeviceId(getContext()));
             requestParameters.put("userName", SessionStore.getString("pl_user_id"));
             ChangeMPinBaseBinding binding = this.mBinding;
             if (binding == null) {
-                g.a();
+                throw new NullPointerException();
             }
 
             pin = binding.getMPin();
             if (pin == null) {
-                g.a();
+                throw new NullPointerException();
             }
 
             requestParameters.put("mpin", pin.getMPinNumber());
-            ApiClient apiClient = ApiClient.companion.getInstance();
-            FragmentActivity activity = this.q();
+            ApiClient apiClient = ApiClient.Companion.getInstance();
+            FragmentActivity activity = this.getActivity();
             String parameters = requestParameters.toString();
-            g.a(parameters, "requestParameters.toString()");
+            Objects.requireNonNull(parameters, "requestParameters.toString()");
             // The action name goes both into the JSON body as "actionName" and as a separate
             // argument, so keep the two in step.
             apiClient.callApi(activity, parameters, ApiAction.CHANGE_MPIN.getActionName(), OperationType.CHANGE_MPIN.getOperationName(), "ChangeMPinDialogFragment", true, (ApiCallback) (new ApiCallback() {
                 @Override
                 public void onAPIFailure(String error, int errorCode) {
-                    g.b(error, "error");
+                    Objects.requireNonNull(error, "error");
                 }
 
                 @Override
                 public void onAPISuccess(StandardResponse standardResponse) {
-                    g.b(standardResponse, "standardResponse");
+                    Objects.requireNonNull(standardResponse, "standardResponse");
                     // The "mPin" flag is stored before LoginActivity starts.
                     SessionStore.putBoolean("mPin", true);
                     SalesAppController controller = SalesAppController.Companion.getOurInstance();
-                    FragmentActivity activity = ChangeMPinDialogFragment.this.q();
+                    FragmentActivity activity = ChangeMPinDialogFragment.this.getActivity();
                     if (activity == null) {
-                        g.a();
+                        throw new NullPointerException();
                     }
 
-                    g.a(activity, "activity!!");
+                    Objects.requireNonNull(activity, "activity!!");
                     controller.startActivity((Activity) activity, LoginActivity.class, false);
                 }
             }));
@@ -114,14 +113,14 @@ public final class ChangeMPinDialogFragment extends c_2 implements View.OnClickL
     }
 
     /**
-     * Uses R.style.themeDialog. The Context from q() must be non-null at this point.
+     * Uses R.style.themeDialog. The Context from getActivity() must be non-null at this point.
      */
     @Override
-    public Dialog a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        Context activity = (Context) this.q();
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        super.onCreateDialog(savedInstanceState);
+        Context activity = (Context) this.getActivity();
         if (activity == null) {
-            g.a();
+            throw new NullPointerException();
         }
 
         Context context = activity;
@@ -130,51 +129,51 @@ public final class ChangeMPinDialogFragment extends c_2 implements View.OnClickL
 
     @Override
     @SuppressLint("SetTextI18n")
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g.b(inflater, "inflater");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Objects.requireNonNull(inflater, "inflater");
         // The MPin model is set before the validator is built from this binding. changeMPin and
         // onValidationSuccess read that same instance.
-        this.mBinding = (ChangeMPinBaseBinding) f_2.a(inflater, R.layout.activity_change_mpin, container, false);
+        this.mBinding = (ChangeMPinBaseBinding) DataBindingUtil.inflate(inflater, R.layout.activity_change_mpin, container, false);
         ChangeMPinBaseBinding vm = this.mBinding;
         if (vm == null) {
-            g.a();
+            throw new NullPointerException();
         }
 
         vm.setMPin(new MPin());
         ChangeMPinBaseBinding binding = this.mBinding;
         if (binding == null) {
-            g.a();
+            throw new NullPointerException();
         }
 
         View.OnClickListener listener = (View.OnClickListener) this;
         // The change button and the close icon share this fragment as their click listener, and
         // onClick tells them apart by id.
-        com.appdynamics.eumagent.runtime.i.a(binding.btnChangeMPin, listener);
+        binding.btnChangeMPin.setOnClickListener(listener);
         binding = this.mBinding;
         if (binding == null) {
-            g.a();
+            throw new NullPointerException();
         }
 
-        com.appdynamics.eumagent.runtime.i.a(binding.ivCloseDialog, listener);
+        binding.ivCloseDialog.setOnClickListener(listener);
         this.validator = new FormValidator((ViewDataBinding) this.mBinding);
         FormValidator formValidator = this.validator;
         if (formValidator == null) {
-            g.a();
+            throw new NullPointerException();
         }
 
         formValidator.setValidationListener((FormValidator.ValidationListener) this);
         formValidator.initialize();
         ChangeMPinBaseBinding rootBinding = this.mBinding;
         if (rootBinding == null) {
-            g.a();
+            throw new NullPointerException();
         }
 
-        return rootBinding.g();
+        return rootBinding.getRoot();
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
@@ -185,7 +184,7 @@ public final class ChangeMPinDialogFragment extends c_2 implements View.OnClickL
     @Override
     public void onClick(View view) {
         if (view == null) {
-            g.a();
+            throw new NullPointerException();
         }
 
         // The change button only starts validation. The request itself goes out from
@@ -193,7 +192,7 @@ public final class ChangeMPinDialogFragment extends c_2 implements View.OnClickL
         if (view.getId() == R.id.btnChangeMPin) {
             FormValidator formValidator = this.validator;
             if (formValidator == null) {
-                g.a();
+                throw new NullPointerException();
             }
 
             formValidator.validate();
@@ -201,14 +200,14 @@ public final class ChangeMPinDialogFragment extends c_2 implements View.OnClickL
             int id = view.getId();
             ChangeMPinBaseBinding binding = this.mBinding;
             if (binding == null) {
-                g.a();
+                throw new NullPointerException();
             }
 
             ImageView closeButton = binding.ivCloseDialog;
-            g.a(closeButton, "mBinding!!.ivCloseDialog");
+            Objects.requireNonNull(closeButton, "mBinding!!.ivCloseDialog");
             // Clicks from any other view are ignored.
             if (id == closeButton.getId()) {
-                this.a();
+                this.dismiss();
             }
         }
 
@@ -218,43 +217,43 @@ public final class ChangeMPinDialogFragment extends c_2 implements View.OnClickL
     public void onValidationSuccess() {
         ChangeMPinBaseBinding binding = this.mBinding;
         if (binding == null) {
-            g.a();
+            throw new NullPointerException();
         }
 
         MPin pin = binding.getMPin();
         if (pin == null) {
-            g.a();
+            throw new NullPointerException();
         }
 
         if (AppUtils.INSTANCE.isNotRepeatedPin(pin.getOldMPinNumber()) && AppUtils.INSTANCE.isNotSequentialPin(pin.getOldMPinNumber())) {
             if (AppUtils.INSTANCE.isNotRepeatedPin(pin.getMPinNumber()) && AppUtils.INSTANCE.isNotSequentialPin(pin.getMPinNumber())) {
                 // On a mismatch between the new and confirm pins, only a toast is shown and no
                 // field error is set.
-                if (g.a((Object) pin.getMPinNumber(), (Object) pin.getConfirmMPinNumber())) {
+                if (Objects.equals(pin.getMPinNumber(), pin.getConfirmMPinNumber())) {
                     this.changeMPin();
                 } else {
-                    CustomToast.INSTANCE.message(this.o(), this.a(R.string.mPin_diff_msg));
+                    CustomToast.INSTANCE.message(this.getContext(), this.getString(R.string.mPin_diff_msg));
                 }
             } else {
                 binding = this.mBinding;
                 if (binding == null) {
-                    g.a();
+                    throw new NullPointerException();
                 }
 
                 // A rejected new pin gets an inline error on tilMPin as well as a toast.
                 binding.tilMPin.setErrorEnabled(true);
                 binding = this.mBinding;
                 if (binding == null) {
-                    g.a();
+                    throw new NullPointerException();
                 }
 
-                binding.tilMPin.setError((CharSequence) this.a(R.string.invalid_m_pin));
-                CustomToast.INSTANCE.message(this.o(), this.a(R.string.mPin_validation_msg));
+                binding.tilMPin.setError((CharSequence) this.getString(R.string.invalid_m_pin));
+                CustomToast.INSTANCE.message(this.getContext(), this.getString(R.string.mPin_validation_msg));
             }
         } else {
             binding = this.mBinding;
             if (binding == null) {
-                g.a();
+                throw new NullPointerException();
             }
 
             // A rejected old pin flags tilOldMPin rather than tilMPin, so the user sees which pin
@@ -262,11 +261,11 @@ public final class ChangeMPinDialogFragment extends c_2 implements View.OnClickL
             binding.tilOldMPin.setErrorEnabled(true);
             binding = this.mBinding;
             if (binding == null) {
-                g.a();
+                throw new NullPointerException();
             }
 
-            binding.tilOldMPin.setError((CharSequence) this.a(R.string.invalid_m_pin));
-            CustomToast.INSTANCE.message(this.o(), this.a(R.string.mPin_validation_msg));
+            binding.tilOldMPin.setError((CharSequence) this.getString(R.string.invalid_m_pin));
+            CustomToast.INSTANCE.message(this.getContext(), this.getString(R.string.mPin_validation_msg));
         }
 
     }
@@ -290,7 +289,7 @@ public final class ChangeMPinDialogFragment extends c_2 implements View.OnClickL
     /**
      * The single Companion acts as the static factory, and newInstance takes no arguments.
      */
-    public static final ChangeMPinDialogFragment.Companion companion = new ChangeMPinDialogFragment.Companion((c.c.b.e_2) null);
+    public static final ChangeMPinDialogFragment.Companion companion = new ChangeMPinDialogFragment.Companion();
 
     public static final class Companion {
         public final ChangeMPinDialogFragment newInstance() {
@@ -298,10 +297,6 @@ public final class ChangeMPinDialogFragment extends c_2 implements View.OnClickL
         }
 
         private Companion() {
-        }
-
-        public Companion(c.c.b.e_2 $constructor_marker) {
-            this();
         }
     }
 }

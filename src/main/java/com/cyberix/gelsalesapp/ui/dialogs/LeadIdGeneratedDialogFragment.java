@@ -10,11 +10,11 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-import androidx.fragment.app.c_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.DialogFragment;
 
-import c.c.b.g;
-import c.c.b.o;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.cyberix.gelsalesapp.R;
 import com.cyberix.gelsalesapp.databinding.LeadLayoutBinding;
@@ -26,7 +26,7 @@ import java.util.HashMap;
  * Dialog showing a generated lead id. The id arrives in the arguments under "LeadID", which
  * Companion.newInstance puts there.
  */
-public final class LeadIdGeneratedDialogFragment extends c_2 {
+public final class LeadIdGeneratedDialogFragment extends DialogFragment {
     private HashMap viewCache;
     private String leadId;
     public LeadLayoutBinding binding;
@@ -37,60 +37,59 @@ public final class LeadIdGeneratedDialogFragment extends c_2 {
      * with a spanned copy of that same text.
      */
     private final void showLeadId(String leadId) {
-        o stringCompanion = o.a;
-        String template = this.a(R.string.lead_id_generated);
-        g.a(template, "getString(R.string.lead_id_generated)");
+        String template = this.getString(R.string.lead_id_generated);
+        Intrinsics.checkNotNullExpressionValue(template, "getString(R.string.lead_id_generated)");
         Object[] args = new Object[]{leadId};
         java.lang.String format = String.format(template, Arrays.copyOf(args, args.length));
-        g.a(format, "java.lang.String.format(format, *args)");
+        Intrinsics.checkNotNullExpressionValue(format, "java.lang.String.format(format, *args)");
         LeadLayoutBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            g.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         TextView display = currentBinding.leadIdDisplay;
-        g.a(display, "binding.leadIdDisplay");
+        Intrinsics.checkNotNullExpressionValue(display, "binding.leadIdDisplay");
         display.setText((CharSequence) format);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            g.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         display = currentBinding.leadIdDisplay;
-        g.a(display, "binding.leadIdDisplay");
+        Intrinsics.checkNotNullExpressionValue(display, "binding.leadIdDisplay");
         CharSequence text = display.getText();
         SpannableStringBuilder builder = new SpannableStringBuilder(text);
-        Context context = this.o();
+        Context context = this.getContext();
         if (context == null) {
-            g.a();
+            Intrinsics.throwNpe();
         }
 
-        int color = androidx.core.a.a_2.c(context, R.color.colorPrimary);
+        int color = ContextCompat.getColor(context, R.color.colorPrimary);
         // colours characters 7 to 16 of the message in the primary colour
         builder.setSpan(new ForegroundColorSpan(color), 7, 16, 18);
         currentBinding = this.binding;
         if (currentBinding == null) {
-            g.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
         display = currentBinding.leadIdDisplay;
-        g.a(display, "binding.leadIdDisplay");
+        Intrinsics.checkNotNullExpressionValue(display, "binding.leadIdDisplay");
         display.setText((CharSequence) builder);
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        g.b(inflater, "inflater");
-        super.a(inflater, container, savedInstanceState);
-        ViewDataBinding inflated = f_2.a(inflater, R.layout.dialog_lead_id_generated, container, false);
-        g.a(inflated, "DataBindingUtil.inflate(\u2026erated, container, false)");
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        super.onCreateView(inflater, container, savedInstanceState);
+        ViewDataBinding inflated = DataBindingUtil.inflate(inflater, R.layout.dialog_lead_id_generated, container, false);
+        Intrinsics.checkNotNullExpressionValue(inflated, "DataBindingUtil.inflate(\u2026erated, container, false)");
         this.binding = (LeadLayoutBinding) inflated;
-        this.a(false);
+        this.setCancelable(false);
         // leadId is read only when arguments exist. Otherwise it keeps its previous value.
-        if (this.l() != null) {
-            Bundle arguments = this.l();
+        if (this.getArguments() != null) {
+            Bundle arguments = this.getArguments();
             if (arguments == null) {
-                g.a();
+                Intrinsics.throwNpe();
             }
 
             this.leadId = arguments.getString("LeadID");
@@ -98,27 +97,27 @@ public final class LeadIdGeneratedDialogFragment extends c_2 {
 
         String id = this.leadId;
         if (id == null) {
-            g.a();
+            Intrinsics.throwNpe();
         }
 
         this.showLeadId(id);
         LeadLayoutBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            g.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        com.appdynamics.eumagent.runtime.i.a(currentBinding.btnDismiss, (View.OnClickListener) (new View.OnClickListener() {
+        currentBinding.btnNext.setOnClickListener((View.OnClickListener) (new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
-                LeadIdGeneratedDialogFragment.this.a();
+                LeadIdGeneratedDialogFragment.this.dismiss();
             }
         }));
         currentBinding = this.binding;
         if (currentBinding == null) {
-            g.b("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
         }
 
-        return currentBinding.g();
+        return currentBinding.getRoot();
     }
 
     public void clearViewCache() {
@@ -131,30 +130,26 @@ public final class LeadIdGeneratedDialogFragment extends c_2 {
 
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
 
-    public static final LeadIdGeneratedDialogFragment.Companion companion = new LeadIdGeneratedDialogFragment.Companion((c.c.b.e_2) null);
+    public static final LeadIdGeneratedDialogFragment.Companion companion = new LeadIdGeneratedDialogFragment.Companion();
 
     public static final class Companion {
         public final LeadIdGeneratedDialogFragment newInstance(String leadId) {
             // The "LeadID" key must match the one read when the dialog's view is created.
-            g.b(leadId, "leadId");
+            Intrinsics.checkNotNullParameter(leadId, "leadId");
             LeadIdGeneratedDialogFragment f = new LeadIdGeneratedDialogFragment();
             Bundle bundle = new Bundle();
             bundle.putString("LeadID", leadId);
-            f.g(bundle);
+            f.setArguments(bundle);
             return f;
         }
 
         private Companion() {
-        }
-
-        public Companion(c.c.b.e_2 $constructor_marker) {
-            this();
         }
     }
 }

@@ -219,13 +219,13 @@ class OtpDialogFragment : DialogFragment(), View.OnClickListener,
                 mBinding!!.setResendEnabled(false)
                 generateOtp()
             }
-            // Verification runs only after the form validator passes, through onValidated.
+            // Verification runs only after the form validator passes, through onValidationSuccess.
             view.id == mBinding!!.verifyButton.id -> validator!!.validate()
             view.id == mBinding!!.closeIcon.id -> dismiss()
         }
     }
 
-    override fun onValidated() {
+    override fun onValidationSuccess() {
         verifyOtp()
     }
 }

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 
 /**
  * Searchable list of CityBranchResponse items taken from LoanSelectionViewModel. The picked item
- * goes to the listener from n(), together with the type given at creation.
+ * goes to the listener from getTargetFragment(), together with the type given at creation.
  */
 public class SearchListDialog extends DialogFragment implements CityBranchListener {
 
@@ -45,7 +45,7 @@ public class SearchListDialog extends DialogFragment implements CityBranchListen
     }
 
     /**
-     * The keys "title" and "type" must match those read in b().
+     * The keys "title" and "type" must match those read in onCreate().
      */
     public static SearchListDialog newInstance(String title, int type) {
 
@@ -56,13 +56,13 @@ public class SearchListDialog extends DialogFragment implements CityBranchListen
         args.putString("title", title);
         args.putInt("type", type);
 
-        fragment.g(args);
+        fragment.setArguments(args);
         return fragment;
     }
 
     @Override
-    public Dialog a(Bundle savedInstanceState) {
-        Dialog dialog = super.a(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         if (dialog.getWindow() != null) {
             dialog.getWindow().requestFeature(Window.FEATURE_NO_TITLE);
         }
@@ -76,11 +76,11 @@ public class SearchListDialog extends DialogFragment implements CityBranchListen
 
         viewBinding = DataBindingUtil.inflate(inflater, R.layout.search_dialog_layout, container, false);
         setupViews();
-        return viewBinding.g();
+        return viewBinding.getRoot();
     }
 
     private void onCloseClicked(View view) {
-        a();
+        dismiss();
     }
 
     private void onClearClicked(View view) {
@@ -89,21 +89,21 @@ public class SearchListDialog extends DialogFragment implements CityBranchListen
 
     @Override
     public void onCityBranchSelected(int position, CityBranchResponse data, int type) {
-        KeyboardUtils.hideKeyboard(q());
+        KeyboardUtils.hideKeyboard(getActivity());
         // Forwards this.type from the arguments, not the type value supplied by the adapter.
         onSearchItemSelected.onCityBranchSelected(position, data, this.type);
-        a();
+        dismiss();
     }
 
 
     @Override
     public void onAttach(@NonNull Context context) {
         super.onAttach(context);
-        // The listener is taken from n(), while the error text names context.
-        if (!(n() instanceof CityBranchListener)) {
+        // The listener is taken from getTargetFragment(), while the error text names context.
+        if (!(getTargetFragment() instanceof CityBranchListener)) {
             throw new RuntimeException(context + " must implement OnSearchItemSelected");
         } else {
-            onSearchItemSelected = (CityBranchListener) n();
+            onSearchItemSelected = (CityBranchListener) getTargetFragment();
         }
     }
 
@@ -111,7 +111,7 @@ public class SearchListDialog extends DialogFragment implements CityBranchListen
         viewBinding.titleText.setText(listNameInstance);
         // With no master list, no adapter is set and every search ends in the no-city text.
         if (masterDataListInstance != null) {
-            searchListAdapter = new CityBranchAdapter(o(), masterDataListInstance, this);
+            searchListAdapter = new CityBranchAdapter(getContext(), masterDataListInstance, this);
             viewBinding.cityListView.setAdapter(searchListAdapter);
         }
 
@@ -154,7 +154,7 @@ public class SearchListDialog extends DialogFragment implements CityBranchListen
                 // stays but the list is hidden.
                 if (filteredValues.size() > 0) {
                     viewBinding.noCityText.setVisibility(View.GONE);
-                    searchListAdapter = new CityBranchAdapter(q(), filteredValues, SearchListDialog.this);
+                    searchListAdapter = new CityBranchAdapter(getActivity(), filteredValues, SearchListDialog.this);
                     viewBinding.cityListView.setAdapter(searchListAdapter);
                     viewBinding.cityListView.setVisibility(View.VISIBLE);
                 } else {
@@ -166,27 +166,27 @@ public class SearchListDialog extends DialogFragment implements CityBranchListen
 
         // Tapping this image always clears the text, whichever icon it shows. The empty text then
         // resets the icon and the list through the watcher.
-        com.appdynamics.eumagent.runtime.i.a(viewBinding.searchOrClearImage, (view1) -> {
+        viewBinding.searchOrClearImage.setOnClickListener((view1) -> {
             onClearClicked(view1);
         });
-        com.appdynamics.eumagent.runtime.i.a(viewBinding.closeDialogImage, (view2) -> {
+        viewBinding.closeDialogImage.setOnClickListener((view2) -> {
             onCloseClicked(view2);
         });
     }
 
     @Override
-    public void b(@Nullable Bundle savedInstanceState) {
-        super.b(savedInstanceState);
-        Bundle bundle = l();
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Bundle bundle = getArguments();
         if (bundle != null) {
             listNameInstance = bundle.getString("title");
             type = bundle.getInt("type");
-            // masterDataListInstance is set only when q() and the view model are non-null;
+            // masterDataListInstance is set only when getActivity() and the view model are non-null;
             // otherwise it stays null.
-            if (q() != null) {
-                LoanSelectionViewModel loanSelectionViewModel = ViewModelHelper.INSTANCE.getViewModel(q(), LoanSelectionViewModel.class);
+            if (getActivity() != null) {
+                LoanSelectionViewModel loanSelectionViewModel = ViewModelHelper.INSTANCE.getViewModel(getActivity(), LoanSelectionViewModel.class);
                 if (loanSelectionViewModel != null) {
-                    masterDataListInstance = loanSelectionViewModel.getCallbackRegistry();
+                    masterDataListInstance = loanSelectionViewModel.getCityBranchDataResponse();
                 }
             }
         }

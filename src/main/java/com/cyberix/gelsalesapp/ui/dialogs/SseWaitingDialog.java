@@ -60,10 +60,10 @@ public final class SseWaitingDialog extends DialogFragment implements View.OnCli
         public final SseWaitingDialog newInstance(@NonNull RequestAction sseRequestAction) {
             SseWaitingDialog sseWaitingDialog = new SseWaitingDialog();
             Bundle args = new Bundle();
-            // The "RequestType" key must match the one read back in b(). If it is missing there,
+            // The "RequestType" key must match the one read back in onCreate(). If it is missing there,
             // sseRequestAction stays null and no texts or saveValue calls happen.
             args.putSerializable("RequestType", (Serializable) sseRequestAction);
-            sseWaitingDialog.g(args);
+            sseWaitingDialog.setArguments(args);
             return sseWaitingDialog;
         }
     }
@@ -71,10 +71,10 @@ public final class SseWaitingDialog extends DialogFragment implements View.OnCli
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle bundle) {
         super.onCreateView(inflater, container, bundle);
-        a(false);
+        setCancelable(false);
         try {
-            strPercentCompletedPlaceHolder = a(R.string.percent_completed);
-            Dialog dialog = d();
+            strPercentCompletedPlaceHolder = getString(R.string.percent_completed);
+            Dialog dialog = getDialog();
             Window window = dialog.getWindow();
             window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
@@ -85,16 +85,16 @@ public final class SseWaitingDialog extends DialogFragment implements View.OnCli
         ViewDataBinding inflate = DataBindingUtil.inflate(inflater, R.layout.dialog_sse_waiting, container, false);
 
         binding = (TimerBinding) inflate;
-        com.appdynamics.eumagent.runtime.i.a(binding.btnBackToHome, this);
-        com.appdynamics.eumagent.runtime.i.a(binding.btnRetry, this);
+        binding.backToHomeButton.setOnClickListener(this);
+        binding.retryButton.setOnClickListener(this);
 
         // leadIDViewModel must be set before applyRequestErrorState, which reads the token and
         // tags from it. That call in turn must run before startTimer, so strTitle and strMessage
         // are filled before handleSseError can show them.
-        leadIDViewModel = ViewModelHelper.INSTANCE.getViewModel(q(), LeadStateViewModel.class);
+        leadIDViewModel = ViewModelHelper.INSTANCE.getViewModel(getActivity(), LeadStateViewModel.class);
         applyRequestErrorState();
         startTimer();
-        return binding.g();
+        return binding.getRoot();
     }
 
 
@@ -112,51 +112,51 @@ public final class SseWaitingDialog extends DialogFragment implements View.OnCli
         if (sseRequestAction != null) {
             switch (sseRequestAction) {
                 case LEAD_CREATION:
-                    binding.generatingMsg.setText(a(R.string.generating_lead_id));
-                    strTitle = a(R.string.lead_creation_error);
-                    strMessage = a(R.string.lead_creation_error_message);
+                    binding.generatingMessage.setText(getString(R.string.generating_lead_id));
+                    strTitle = getString(R.string.lead_creation_error);
+                    strMessage = getString(R.string.lead_creation_error_message);
 
 
                     requestType = RequestAction.LEAD_CREATION;
-                    requestTokenApi = leadIDViewModel.getRequestTokenApi();
-                    tag = leadIDViewModel.getLeadCreationTag();
+                    requestTokenApi = leadIDViewModel.getRequestToken();
+                    tag = leadIDViewModel.getSseLeadCreateURL();
 
                     newLeadDrawerToolbarCallbackInterface.saveValue(requestTokenApi, tag, requestType);
                     break;
                 case CO_APP_LEAD_CREATION:
-                    binding.generatingMsg.setText(a(R.string.generating_co_app_lead_id));
-                    strTitle = a(R.string.co_app_lead_creation_error);
-                    strMessage = a(R.string.co_app_lead_creation_error_message);
+                    binding.generatingMessage.setText(getString(R.string.generating_co_app_lead_id));
+                    strTitle = getString(R.string.co_app_lead_creation_error);
+                    strMessage = getString(R.string.co_app_lead_creation_error_message);
 
 
                     requestType = RequestAction.CO_APP_LEAD_CREATION;
-                    requestTokenApi = leadIDViewModel.getRequestTokenApi();
-                    tag = leadIDViewModel.getCoAppLeadCreationTag();
+                    requestTokenApi = leadIDViewModel.getRequestToken();
+                    tag = leadIDViewModel.getSseCoAppLeadCreateURL();
 
                     newLeadDrawerToolbarCallbackInterface.saveValue(requestTokenApi, tag, requestType);
                     break;
                 case BRE1:
-                    binding.generatingMsg.setText(a(R.string.please_wait_bre1_calling));
-                    strTitle = a(R.string.bre1_error);
-                    strMessage = a(R.string.bre1_sse_error_message);
+                    binding.generatingMessage.setText(getString(R.string.please_wait_bre1_calling));
+                    strTitle = getString(R.string.bre1_error);
+                    strMessage = getString(R.string.bre1_sse_error_message);
 
 
                     requestType = RequestAction.BRE1;
-                    requestTokenApi = leadIDViewModel.getRequestTokenApi();
-                    tag = leadIDViewModel.getBre1Tag();
+                    requestTokenApi = leadIDViewModel.getRequestToken();
+                    tag = leadIDViewModel.getSseBRE1URL();
 
                     newLeadDrawerToolbarCallbackInterface.saveValue(requestTokenApi, tag, requestType);
                     break;
 
                 case BRE2:
-                    binding.generatingMsg.setText(a(R.string.please_wait_bre2_calling));
-                    strTitle = a(R.string.bre2_error);
-                    strMessage = a(R.string.bre2_sse_error_message);
+                    binding.generatingMessage.setText(getString(R.string.please_wait_bre2_calling));
+                    strTitle = getString(R.string.bre2_error);
+                    strMessage = getString(R.string.bre2_sse_error_message);
 
 
                     requestType = RequestAction.BRE2;
-                    requestTokenApi = leadIDViewModel.getRequestTokenApi();
-                    tag = leadIDViewModel.getBre2Tag();
+                    requestTokenApi = leadIDViewModel.getRequestToken();
+                    tag = leadIDViewModel.getSseBRE2URL();
 
                     newLeadDrawerToolbarCallbackInterface.saveValue(requestTokenApi, tag, requestType);
                     break;
@@ -199,7 +199,7 @@ public final class SseWaitingDialog extends DialogFragment implements View.OnCli
                         // -446.4 is the rotation formula below evaluated at 99: -(99/100)*360 -
                         // 90.
                         donutProgress.setRotation((float) -446.4);
-                        TextView timerTextView = binding.timer;
+                        TextView timerTextView = binding.timerText;
                         String mCompletedPlaceholder = strPercentCompletedPlaceHolder;
                         Object[] arrayOfData = {99};
                         String formatString = String.format(mCompletedPlaceholder, Arrays.copyOf(arrayOfData, arrayOfData.length));
@@ -216,8 +216,8 @@ public final class SseWaitingDialog extends DialogFragment implements View.OnCli
                         // it again.
                         if (tickCount >= 50) {
 
-                            if (binding.btnRetry.getVisibility() == View.GONE) {
-                                binding.btnRetry.setVisibility(View.VISIBLE);
+                            if (binding.retryButton.getVisibility() == View.GONE) {
+                                binding.retryButton.setVisibility(View.VISIBLE);
                             }
 
                         }
@@ -232,7 +232,7 @@ public final class SseWaitingDialog extends DialogFragment implements View.OnCli
                         // fraction.
                         donutProgress2.setRotation((float) (
                                 (-(int) (millisUntilFinished / 3000) / (float) 100) * 360 - 90));
-                        TextView timerTextView = binding.timer;
+                        TextView timerTextView = binding.timerText;
                         String mCompletedPlaceholder = strPercentCompletedPlaceHolder;
                         Object[] arrayOfData = {tickCount};
                         String formatString = String.format(mCompletedPlaceholder, Arrays.copyOf(arrayOfData, arrayOfData.length));
@@ -257,23 +257,23 @@ public final class SseWaitingDialog extends DialogFragment implements View.OnCli
     }
 
     /**
-     * If q() is null or finishing, the alert is not shown, and the check repeats every 3 s until
-     * it passes. The positive button finishes q().
+     * If getActivity() is null or finishing, the alert is not shown, and the check repeats every 3 s
+     * until it passes. The positive button finishes getActivity().
      */
     private void handleSseError() {
 
         System.out.println("====Handle SSE ERROR");
-        if (q() != null && !q().isFinishing()) {
+        if (getActivity() != null && !getActivity().isFinishing()) {
 
             System.out.println("====Handle SSE ERROR If");
-            AppAlertDialog.Companion.getSfAlertDialog().showDialog(q(),
-                    strTitle, strMessage, a(R.string.exit),
+            AppAlertDialog.Companion.getSfAlertDialog().showDialog(getActivity(),
+                    strTitle, strMessage, getString(R.string.exit),
                     null, 0, new AlertDialogListener() {
                         @Override
                         public void getAlertDialogAction(boolean isPositive, int requestCode) {
                             if (isPositive) {
-                                if (q() != null) {
-                                    q().finish();
+                                if (getActivity() != null) {
+                                    getActivity().finish();
                                 }
                             }
                         }
@@ -300,16 +300,16 @@ public final class SseWaitingDialog extends DialogFragment implements View.OnCli
         } else {
             // Fails at attach time because saveValue and onRefresh are later called on this
             // reference without null checks.
-            throw new RuntimeException(context.toString() + "" + a(R.string.must_implement_new_lead_toolbar_interface));
+            throw new RuntimeException(context.toString() + "" + getString(R.string.must_implement_new_lead_toolbar_interface));
         }
     }
 
     @Override
-    public void b(@Nullable Bundle bundle) {
-        super.b(bundle);
+    public void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
 
-        if (l() != null) {
-            Bundle args = l();
+        if (getArguments() != null) {
+            Bundle args = getArguments();
             // Reads the key written by the factory; without arguments the action stays null.
             sseRequestAction = (RequestAction) args.getSerializable("RequestType");
         }
@@ -321,8 +321,8 @@ public final class SseWaitingDialog extends DialogFragment implements View.OnCli
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         clearFindViewCache();
     }
 
@@ -330,15 +330,15 @@ public final class SseWaitingDialog extends DialogFragment implements View.OnCli
     public void onClick(@Nullable View view) {
 
         if (view.getId() == R.id.btnBackToHome) {
-            if (q() != null) {
-                q().finish();
+            if (getActivity() != null) {
+                getActivity().finish();
             }
         } else if (view.getId() == R.id.btnRetry) {
 
-            // The host is asked to refresh before a() runs.
+            // The host is asked to refresh before the dialog is dismissed.
             newLeadDrawerToolbarCallbackInterface.onRefresh();
 
-            a();
+            dismiss();
         }
     }
 

@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 
-import com.appdynamics.eumagent.runtime.i;
 import com.cyberix.corelibrarypl.source.utils.JsonUtils;
 import com.cyberix.gelsalesapp.R;
 import com.cyberix.gelsalesapp.constants.OfferType;
@@ -110,13 +109,13 @@ public final class ExistingBorrowerDetailsFragment extends Fragment {
                     this.viewBinding.llOffers.removeAllViews();
 
                     for (final ExistingBorrowerOfferDetails offer : offerList) {
-                        LayoutInflater inflater = this.C();
+                        LayoutInflater inflater = this.getLayoutInflater();
                         // Inflated with the parent for layout params but not attached, because it
                         // is added once listeners are set.
                         ViewDataBinding rowBinding = DataBindingUtil.inflate(inflater, R.layout.row_existing_borrower_offer, (ViewGroup) this.viewBinding.llOffers, false);
                         ExistingBorrowerOfferBinding offerBinding = (ExistingBorrowerOfferBinding) rowBinding;
                         offerBinding.setOfferDetails(offer);
-                        i.a(offerBinding.getRoot(), new View.OnClickListener() {
+                        offerBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                             @Override
                             public final void onClick(View view) {
                                 DialogActionListener listener = ExistingBorrowerDetailsFragment.this.existingBorrowerActivityFragmentCallbackListener;
@@ -148,11 +147,11 @@ public final class ExistingBorrowerDetailsFragment extends Fragment {
                 this.viewBinding.llOffers.removeAllViews();
 
                 for (final LANDetails lanDetails : this.existingBorrowerOfferResultResponse.getNoOffer()) {
-                    LayoutInflater inflater = this.C();
+                    LayoutInflater inflater = this.getLayoutInflater();
                     ViewDataBinding rowBinding = DataBindingUtil.inflate(inflater, R.layout.row_existing_borrower_offer_not_available, (ViewGroup) this.viewBinding.llOffers, false);
                     LanDetailsBinding lanBinding = (LanDetailsBinding) rowBinding;
                     lanBinding.setLanDetails(lanDetails);
-                    i.a(lanBinding.getRoot(), new View.OnClickListener() {
+                    lanBinding.getRoot().setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
                             DialogActionListener listener = ExistingBorrowerDetailsFragment.this.existingBorrowerActivityFragmentCallbackListener;
@@ -205,19 +204,19 @@ public final class ExistingBorrowerDetailsFragment extends Fragment {
 
 
     @Override
-    public void b(Bundle bundle) {
-        super.b(bundle);
-        Bundle arguments = this.l();
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        Bundle arguments = this.getArguments();
         // These argument keys must match the ones written in Factory.newInstance, or the fields
         // deserialize from missing strings.
         this.existingBorrowerAdvanceSearchResult = (ExistingBorrowerAdvanceSearchResult) JsonUtils.fromJson(arguments.getString("data"), ExistingBorrowerAdvanceSearchResult.class);
-        arguments = this.l();
+        arguments = this.getArguments();
         this.existingBorrowerOfferResultResponse = (ExistingBorrowerOfferResultResponse) JsonUtils.fromJson(arguments.getString("existingBorrowerOfferResultResponse"), ExistingBorrowerOfferResultResponse.class);
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 
@@ -233,7 +232,7 @@ public final class ExistingBorrowerDetailsFragment extends Fragment {
             // null.
             arguments.putString("data", JsonUtils.toJson(existingBorrowerAdvanceSearchResult));
             arguments.putString("existingBorrowerOfferResultResponse", JsonUtils.toJson(existingBorrowerOfferResultResponse));
-            fragment.g(arguments);
+            fragment.setArguments(arguments);
             return fragment;
         }
     }

@@ -25,7 +25,7 @@ import com.cyberix.gelsalesapp.viewmodel.ExistingBorrowerAdvanceSearchViewModel;
 import com.cyberix.gelsalesapp.ui.NewLeadActivity;
 import com.cyberix.gelsalesapp.ui.callbacks.ApiCallback;
 import com.cyberix.gelsalesapp.ui.callbacks.AlertDialogListener;
-import com.cyberix.gelsalesapp.ui.callbacks.ExistingBorrowerActivityFragmentCallbackListener;
+import com.cyberix.gelsalesapp.ui.callbacks.DialogActionListener;
 import com.cyberix.gelsalesapp.ui.callbacks.ViewModelHelper;
 import com.cyberix.gelsalesapp.ui.dialogs.AppAlertDialog;
 import com.cyberix.gelsalesapp.ui.model.StandardResponse;
@@ -47,7 +47,7 @@ public final class ExistingBorrowerOfferOrLanDetailsFragment extends Fragment
     public static final Factory Companion;
     private HashMap viewCache;
 
-    private ExistingBorrowerActivityFragmentCallbackListener existingBorrowerActivityFragmentCallbackListener;
+    private DialogActionListener existingBorrowerActivityFragmentCallbackListener;
     private OfferType existingBorrowerOfferType;
     private ExistingBorrowerOfferBinding viewBinding;
     private ExistingBorrowerOfferDetails existingBorrowerOfferDetails;
@@ -97,7 +97,7 @@ public final class ExistingBorrowerOfferOrLanDetailsFragment extends Fragment
         request.setOffer(existingBorrowerOfferBinding.getOfferDetails());
         // Customer details come from the activity-level search view model and stay null if no view
         // model is returned.
-        request.setCustomerDetails(viewModel != null ? viewModel.getCustomerDetails() : null);
+        request.setCustomerDetails(viewModel != null ? viewModel.getExistingBorrowerAdvanceSearchResult() : null);
         request.setUserName(SessionStore.getString("pl_user_id"));
         // Serialized once; the success callback reuses this same string for the intent extras.
         String postJson = JsonUtils.toJson(request);
@@ -135,19 +135,19 @@ public final class ExistingBorrowerOfferOrLanDetailsFragment extends Fragment
      * each binding setter needs viewBinding to be non-null.
      */
     private final void bindViews() {
-        this.existingBorrowerActivityFragmentCallbackListener.setFragmentTitle(this, this.getTitleText());
+        this.existingBorrowerActivityFragmentCallbackListener.onDialogResult(this, this.getTitleText());
         if (this.viewBinding == null) {
             throw null;
         }
         else {
-            this.viewBinding.setOfferType(this.existingBorrowerOfferType);
+            this.viewBinding.setCustomerDetails(this.existingBorrowerOfferType);
             if (this.viewBinding == null) {
                 throw null;
             }
             else {
                 // The included customer-info layout has its own binding and gets the search result
                 // directly.
-                final ExistingBorrowerBaseBinding baseBinding = this.viewBinding.vwCustomerInfo;
+                final ExistingBorrowerBaseBinding baseBinding = this.viewBinding.customerInfo;
                 baseBinding.setResult(this.existingBorrowerAdvanceSearchResult);
                 if (this.viewBinding == null) {
                     throw null;
@@ -220,8 +220,8 @@ public final class ExistingBorrowerOfferOrLanDetailsFragment extends Fragment
         super.onAttach(context);
         // The host activity must implement the callback listener. Otherwise attaching fails at
         // once rather than later at the first title or navigation call.
-        if (context instanceof ExistingBorrowerActivityFragmentCallbackListener) {
-            this.existingBorrowerActivityFragmentCallbackListener = (ExistingBorrowerActivityFragmentCallbackListener)context;
+        if (context instanceof DialogActionListener) {
+            this.existingBorrowerActivityFragmentCallbackListener = (DialogActionListener)context;
         }
         else {
             throw new RuntimeException(context.toString() + "must implement ExistingBorrowerActivityFragmentCallbackListener");

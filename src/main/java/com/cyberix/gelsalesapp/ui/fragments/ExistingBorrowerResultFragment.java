@@ -23,7 +23,7 @@ import com.cyberix.gelsalesapp.viewmodel.ExistingBorrowerAdvanceSearchViewModel;
 import com.cyberix.gelsalesapp.viewmodel.ExistingBorrowerResultListViewModel;
 import com.cyberix.gelsalesapp.ui.base.BaseFragment;
 import com.cyberix.gelsalesapp.ui.callbacks.ApiCallback;
-import com.cyberix.gelsalesapp.ui.callbacks.ExistingBorrowerActivityFragmentCallbackListener;
+import com.cyberix.gelsalesapp.ui.callbacks.DialogActionListener;
 import com.cyberix.gelsalesapp.ui.callbacks.ExistingBorrowerListener;
 import com.cyberix.gelsalesapp.ui.callbacks.ViewModelHelper;
 import com.cyberix.gelsalesapp.ui.model.StandardResponse;
@@ -52,7 +52,7 @@ public final class ExistingBorrowerResultFragment
 
     private List<? extends ExistingBorrowerAdvanceSearchResult>
             advanceSearchResult;
-    private ExistingBorrowerActivityFragmentCallbackListener existingBorrowerActivityFragmentCallbackListener;
+    private DialogActionListener existingBorrowerActivityFragmentCallbackListener;
     private ExistingBorrowerResultBinding mBinding;
     private ExistingBorrowerResultListViewModel existingBorrowerResultViewModel;
 
@@ -107,7 +107,7 @@ public final class ExistingBorrowerResultFragment
 
             // The SAS id is written to the shared customer details before the request, so it is
             // set whether or not the call succeeds.
-            borrowerSearchViewModel.getCustomerDetails().setCrmSasId(searchResult.getSasId());
+            borrowerSearchViewModel.getBorrowerSearch().setCrmSasId(searchResult.getSasId());
             final JSONObject postJson = new JSONObject();
             postJson.put("actionName", ApiAction.CRM_OFFER_SEARCH.getActionName());
             postJson.put("lanId", searchResult.getLanId());
@@ -146,7 +146,7 @@ public final class ExistingBorrowerResultFragment
                                 // Without offers, only the LAN details are shown.
                                 LANDetails lanDetails = new LANDetails();
                                 lanDetails.setLanId(searchResult.getLanId());
-                                ExistingBorrowerActivityFragmentCallbackListener callbackListener = getCallbackListener(ExistingBorrowerResultFragment.this);
+                                DialogActionListener callbackListener = getCallbackListener(ExistingBorrowerResultFragment.this);
                                 if (callbackListener == null) {
                                     throw null;
                                 } else {
@@ -159,11 +159,11 @@ public final class ExistingBorrowerResultFragment
                                         // Offer details are null here. The target fragment picks
                                         // its title, dialog text and extras from NO_OFFER.
                                         Fragment existingBorrowerOfferOrLanDetailsFragment = offerFactory.newInstance(offerType, result, null, lanDetails);
-                                        callbackListener.replaceFragment(existingBorrowerOfferOrLanDetailsFragment, "MY_FRAGMENT", R.id.fragmentContainer, true);
+                                        callbackListener.onDialogConfirmed(existingBorrowerOfferOrLanDetailsFragment, "MY_FRAGMENT", R.id.fragmentContainer, true);
                                     }
                                 }
                             } else {
-                                ExistingBorrowerActivityFragmentCallbackListener listener = getCallbackListener(ExistingBorrowerResultFragment.this);
+                                DialogActionListener listener = getCallbackListener(ExistingBorrowerResultFragment.this);
                                 if (listener == null) {
                                     throw null;
                                 } else {
@@ -171,7 +171,7 @@ public final class ExistingBorrowerResultFragment
                                     result = searchResult;
                                     // The whole offer response is handed on, not just its list.
                                     Fragment detailsFragment = factory.newInstance(result, existingBorrowerOfferResultResponse);
-                                    listener.replaceFragment(detailsFragment, "MY_FRAGMENT", R.id.fragmentContainer, true);
+                                    listener.onDialogConfirmed(detailsFragment, "MY_FRAGMENT", R.id.fragmentContainer, true);
                                 }
                             }
                         }
@@ -201,8 +201,8 @@ public final class ExistingBorrowerResultFragment
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        if (context instanceof ExistingBorrowerActivityFragmentCallbackListener) {
-            this.existingBorrowerActivityFragmentCallbackListener = (ExistingBorrowerActivityFragmentCallbackListener)context;
+        if (context instanceof DialogActionListener) {
+            this.existingBorrowerActivityFragmentCallbackListener = (DialogActionListener)context;
         } else {
             throw new RuntimeException(context.toString() + "must implement ExistingBorrowerActivityFragmentCallbackListener");
         }
@@ -280,7 +280,7 @@ public final class ExistingBorrowerResultFragment
     /**
      * Static accessor so the anonymous API callback can reach the host listener.
      */
-    public static final ExistingBorrowerActivityFragmentCallbackListener getCallbackListener(ExistingBorrowerResultFragment fragment) {return fragment.existingBorrowerActivityFragmentCallbackListener;}
+    public static final DialogActionListener getCallbackListener(ExistingBorrowerResultFragment fragment) {return fragment.existingBorrowerActivityFragmentCallbackListener;}
 
     // Rethrows a checked exception without declaring it.
     @SuppressWarnings("unchecked")

@@ -100,7 +100,7 @@ public class LeadFragment extends BaseFragment implements LeadListener {
         request.put("actionName", ApiAction.MY_LEADS_DISPLAY.getActionName());
         request.put("leadState", getLeadState());
         request.put("userName", SessionStore.getString("pl_user_id"));
-        ApiClient.getInstance().callApi(getActivity(), new Gson().toJson(request), ApiAction.MY_LEADS_DISPLAY.getActionName(),
+        ApiClient.Companion.getInstance().callApi(getActivity(), new Gson().toJson(request), ApiAction.MY_LEADS_DISPLAY.getActionName(),
                 OperationType.MY_LEADS_DISPLAY.getOperationName(), "MyLead", true, new ApiCallback() {
                     @Override
                     public void onAPISuccess(StandardResponse standardResponse) {
@@ -155,7 +155,7 @@ public class LeadFragment extends BaseFragment implements LeadListener {
         request.put("userType", UserType.APPLICANT.getUserType());
         request.put("id", lead.getId());
         request.put("userName", SessionStore.getString("pl_user_id"));
-        ApiClient.getInstance().callApi(getActivity(), new Gson().toJson(request), ApiAction.MY_LEAD_DATA_FETCH.getActionName(),
+        ApiClient.Companion.getInstance().callApi(getActivity(), new Gson().toJson(request), ApiAction.MY_LEAD_DATA_FETCH.getActionName(),
                 OperationType.CUSTOMER_JOURNEY.getOperationName(), "MyLead", true, new ApiCallback() {
                     @Override
                     public void onAPISuccess(StandardResponse standardResponse) {

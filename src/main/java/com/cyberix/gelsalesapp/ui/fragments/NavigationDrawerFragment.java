@@ -6,9 +6,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.f_2;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.d_2;
+import androidx.fragment.app.Fragment;
 
 import com.cyberix.gelsalesapp.R;
 import com.cyberix.gelsalesapp.constants.ApplicationStep;
@@ -25,7 +25,7 @@ import java.util.HashMap;
  * Drawer that lists the application steps and relays item selections from its adapter to the host
  * context. The host has to implement ItemSelectionListener or attaching fails.
  */
-public final class NavigationDrawerFragment extends d_2 implements ItemSelectionListener
+public final class NavigationDrawerFragment extends Fragment implements ItemSelectionListener
 {
     private HashMap viewCache;
     private DrawerMenuBinding viewBinding;
@@ -118,10 +118,10 @@ public final class NavigationDrawerFragment extends d_2 implements ItemSelection
     }
 
     @Override
-    public void F() {
-        super.F();
+    public void onResume() {
+        super.onResume();
         AnalyticsTracker tracker = AnalyticsTracker.INSTANCE;
-        FragmentActivity activity = this.q();
+        FragmentActivity activity = this.getActivity();
         if (activity == null) {
             throw new NullPointerException();
         }
@@ -130,8 +130,8 @@ public final class NavigationDrawerFragment extends d_2 implements ItemSelection
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        this.viewBinding = (DrawerMenuBinding)f_2.a(inflater, R.layout.fragment_navigation_drawer, container, false);
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        this.viewBinding = (DrawerMenuBinding)DataBindingUtil.inflate(inflater, R.layout.fragment_navigation_drawer, container, false);
         // The insertion order is the list the adapter receives. setActiveStep and setCompletedStep
         // pass each step's getIndex() to the adapter, so these indexes and this order must stay in
         // agreement.
@@ -144,7 +144,7 @@ public final class NavigationDrawerFragment extends d_2 implements ItemSelection
         leadDrawerMenuItemList.add(ApplicationStep.FINANCIAL_DETAILS);
         leadDrawerMenuItemList.add(ApplicationStep.FINAL_BRE);
         leadDrawerMenuItemList.add(ApplicationStep.ADDITIONAL_INFORMATION);
-        Context context = this.o();
+        Context context = this.getContext();
         if (context == null) {
             throw new NullPointerException();
         }
@@ -164,7 +164,7 @@ public final class NavigationDrawerFragment extends d_2 implements ItemSelection
             throw new NullPointerException();
         }
 
-        return binding.g();
+        return binding.getRoot();
     }
 
     public void clearViewCache() {
@@ -175,7 +175,7 @@ public final class NavigationDrawerFragment extends d_2 implements ItemSelection
     }
 
     /**
-     * The listener is cleared in g(), so selections arriving after that are silently ignored.
+     * The listener is cleared in onDetach(), so selections arriving after that are silently ignored.
      */
     @Override
     public void onItemSelected(int position, int subPosition, String menuItemName) {
@@ -191,26 +191,26 @@ public final class NavigationDrawerFragment extends d_2 implements ItemSelection
     }
 
     @Override
-    public void a(Context context) {
-        super.a(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         // Rejects a host that isn't an ItemSelectionListener. The message is the context's string
         // followed by the resource text.
         if (!(context instanceof ItemSelectionListener)) {
-            throw new RuntimeException(context.toString() + this.a(R.string.must_implement_new_lead_toolbar_interface));
+            throw new RuntimeException(context.toString() + this.getString(R.string.must_implement_new_lead_toolbar_interface));
         } else {
             this.onNavigationMenuItemSelectionListener = (ItemSelectionListener)context;
         }
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onDetach() {
+        super.onDetach();
         this.onNavigationMenuItemSelectionListener = null;
     }
 
     @Override
-    public void j() {
-        super.j();
+    public void onDestroyView() {
+        super.onDestroyView();
         this.clearViewCache();
     }
 

@@ -70,7 +70,7 @@ public class ReportFragment extends BaseFragment implements View.OnClickListener
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_app_cibile_report, container, false);
         binding.webView.getSettings().setBuiltInZoomControls(true);
         binding.webView.getSettings().setSupportZoom(true);
-        binding.leadNotFound.retryButton.setOnClickListener(this);
+        binding.leadNotFound.btnRetry.setOnClickListener(this);
         fetchReport();
         return binding.getRoot();
     }
@@ -86,7 +86,7 @@ public class ReportFragment extends BaseFragment implements View.OnClickListener
         } catch (JSONException e) {
             return;
         }
-        ApiClient.getInstance().callApi(getActivity(), request.toString(), ApiAction.VIEW_REPORT.getActionName(),
+        ApiClient.Companion.getInstance().callApi(getActivity(), request.toString(), ApiAction.VIEW_REPORT.getActionName(),
                 OperationType.VIEW_REPORT.getOperationName(), "ViewReport", true, new ApiCallback() {
                     @Override
                     public void onAPISuccess(StandardResponse standardResponse) {
@@ -96,7 +96,7 @@ public class ReportFragment extends BaseFragment implements View.OnClickListener
                         }
                         if (report != null && !TextUtils.isEmpty(report.getCibilReportData())) {
                             binding.webView.loadDataWithBaseURL(null, report.getCibilReportData(), "text/html", "UTF-8", null);
-                            SalesAppController.Companion.getOurInstance().showMainView(binding.webView, binding.leadNotFound.rootLayout);
+                            SalesAppController.Companion.getOurInstance().showMainView(binding.webView, binding.leadNotFound.llInitialLabel);
                         } else {
                             showRetry();
                         }
@@ -112,9 +112,9 @@ public class ReportFragment extends BaseFragment implements View.OnClickListener
     }
 
     private void showRetry() {
-        SalesAppController.Companion.getOurInstance().showRetryView(binding.webView, binding.leadNotFound.rootLayout,
-                binding.leadNotFound.retryIcon, binding.leadNotFound.retryText, binding.leadNotFound.retrySubLabel,
-                binding.leadNotFound.retryButton, R.drawable.no_lead_icon, R.string.report_not_available, 0, R.string.retry);
+        SalesAppController.Companion.getOurInstance().showRetryView(binding.webView, binding.leadNotFound.llInitialLabel,
+                binding.leadNotFound.ivRetryIcon, binding.leadNotFound.tvRetry, binding.leadNotFound.tvRetrySubLabel,
+                binding.leadNotFound.btnRetry, R.drawable.no_lead_icon, R.string.report_not_available, 0, R.string.retry);
     }
 
     @Override

@@ -19,7 +19,7 @@ public class AdditionalInfoModel extends BaseObservable {
      */
     private String actionName = ApiAction.ADDITIONAL_INFO.getActionName();
     private String userName,userType,id;
-    private SpinnerModelAdapter spouseTitleSpinnerAdapter,fatherTitleSpinnerAdapter,motherTitleSpinnerAdapter,languageSpinnerAdapter, mailingAddressSpinnerAdapter,
+    private transient SpinnerModelAdapter spouseTitleSpinnerAdapter,fatherTitleSpinnerAdapter,motherTitleSpinnerAdapter,languageSpinnerAdapter, mailingAddressSpinnerAdapter,
             referenceOneRelationSpinnerAdapter, referenceTwoRelationSpinnerAdapter;
     private String maritalStatus,fatherOrSpouse;
     /**

@@ -37,7 +37,7 @@ public class EmploymentDetailsModel extends BaseObservable {
 
 
     private SpinnerModel employmentType;
-    private SpinnerModelAdapter spinnerAdapterEmpType;
+    private transient SpinnerModelAdapter spinnerAdapterEmpType;
     private String employerName;
     private String address1;
     private String address2;
@@ -76,7 +76,7 @@ public class EmploymentDetailsModel extends BaseObservable {
     private boolean isOfficeUANNumberVerified;
     private boolean selfPinCodeVerified;
     private boolean salariedPinCodeVerified;
-    private SpinnerModelAdapter businessSpinner,natureOfBusinessSpinnerAdapter, designationSpinner, orgTypeSpinner, selfOrgTypeSpinner, businessOrgTypeSpinner;
+    private transient SpinnerModelAdapter businessSpinner,natureOfBusinessSpinnerAdapter, designationSpinner, orgTypeSpinner, selfOrgTypeSpinner, businessOrgTypeSpinner;
     private SpinnerModel employerOrganisationType;
     private SpinnerModel financialType;
     private String fetchedPincode;

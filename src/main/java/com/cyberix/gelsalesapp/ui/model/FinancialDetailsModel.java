@@ -25,11 +25,11 @@ public class FinancialDetailsModel extends BaseObservable {
     private String loanTrack;
     private String repaymentTrackLoan;
     private SpinnerModel programVariant;
-    private SpinnerModelAdapter programVariantSpinnerAdapter;
+    private transient SpinnerModelAdapter programVariantSpinnerAdapter;
     private SpinnerModel testProgram;
-    private SpinnerModelAdapter testProgramSpinnerAdapter;
+    private transient SpinnerModelAdapter testProgramSpinnerAdapter;
     private SpinnerModel programType;
-    private SpinnerModelAdapter programTypeSpinnerAdapter;
+    private transient SpinnerModelAdapter programTypeSpinnerAdapter;
     /**
      * Defaults to the financial details action name; setActionName can replace it.
      */

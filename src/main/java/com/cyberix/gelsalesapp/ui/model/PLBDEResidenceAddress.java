@@ -5,11 +5,11 @@ import androidx.fragment.app.FragmentActivity;
 import com.cyberix.corelibrarypl.source.utils.JsonUtils;
 import com.cyberix.gelsalesapp.R;
 import com.cyberix.gelsalesapp.constants.ApiAction;
-import com.cyberix.gelsalesapp.constants.ApiOperation;
+import com.cyberix.gelsalesapp.constants.OperationType;
 import com.cyberix.gelsalesapp.custom_views.CustomToast;
 import com.cyberix.gelsalesapp.network.ApiClient;
-import com.cyberix.gelsalesapp.ui.callbacks.APICallback;
-import com.cyberix.gelsalesapp.ui.callbacks.PinCodeAPICallback;
+import com.cyberix.gelsalesapp.ui.callbacks.ApiCallback;
+import com.cyberix.gelsalesapp.ui.callbacks.ResidenceAddressListener;
 import com.cyberix.gelsalesapp.ui.model.pincode.PinCodeRequest;
 
 /**
@@ -43,7 +43,7 @@ public final class PLBDEResidenceAddress {
             String appId,
             String userName,
             String strScreenName,
-            final FragmentActivity activity, final PinCodeAPICallback pinCodeAPICallback
+            final FragmentActivity activity, final ResidenceAddressListener pinCodeAPICallback
     ) {
         PinCodeRequest request = new PinCodeRequest();
         request.setPincode(pinCode);
@@ -52,8 +52,8 @@ public final class PLBDEResidenceAddress {
 
         String postJson = JsonUtils.toJson(request);
         ApiClient.Companion.getInstance()
-                .execute(activity, postJson, ApiAction.FETCH_PIN_CODE.getActionName(),
-                        ApiOperation.FETCH_PIN_CODE.getOperationName(), strScreenName, true, new APICallback() {
+                .callApi(activity, postJson, ApiAction.FETCH_PIN_CODE.getActionName(),
+                        OperationType.FETCH_PIN_CODE.getOperationName(), strScreenName, true, new ApiCallback() {
                             @Override
                             public void onAPIFailure(String error, int errorCode) {
                                 // Failures reach onAddressChanged with only the error text.

@@ -102,16 +102,16 @@ public class PersonalDetailsModel extends BaseObservable {
     private int numberOfDependent;
     private boolean otherIdVerified;
 
-    private SpinnerModelAdapter genderSpinnerAdapter;
-    private SpinnerModelAdapter maritalStatusSpinnerAdapter;
-    private SpinnerModelAdapter qualificationSpinnerAdapter;
-    private SpinnerModelAdapter residenceTypeSpinnerAdapter;
-    private SpinnerModelAdapter coApplicantTypeSpinnerAdapter;
-    private SpinnerModelAdapter coApplicantRelationSpinnerAdapter;
-    private SpinnerModelAdapter houseOwnedByAdapter;
-    private SpinnerModelAdapter idProofSpinnerAdapter;
-    private SpinnerModelAdapter pngIdSpinnerAdapter;
-    private SpinnerModelAdapter electricityBillSpinnerAdapter;
+    private transient SpinnerModelAdapter genderSpinnerAdapter;
+    private transient SpinnerModelAdapter maritalStatusSpinnerAdapter;
+    private transient SpinnerModelAdapter qualificationSpinnerAdapter;
+    private transient SpinnerModelAdapter residenceTypeSpinnerAdapter;
+    private transient SpinnerModelAdapter coApplicantTypeSpinnerAdapter;
+    private transient SpinnerModelAdapter coApplicantRelationSpinnerAdapter;
+    private transient SpinnerModelAdapter houseOwnedByAdapter;
+    private transient SpinnerModelAdapter idProofSpinnerAdapter;
+    private transient SpinnerModelAdapter pngIdSpinnerAdapter;
+    private transient SpinnerModelAdapter electricityBillSpinnerAdapter;
 
 
     @Bindable

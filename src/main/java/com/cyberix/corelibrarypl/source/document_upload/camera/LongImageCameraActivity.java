@@ -36,8 +36,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import com.appdynamics.eumagent.runtime.i;
-import com.e.a.t;
+import com.squareup.picasso.Picasso;
 import com.cyberix.corelibrarypl.R;
 import com.cyberix.corelibrarypl.source.document_upload.api.upload.FileUploader;
 import com.cyberix.corelibrarypl.source.logging.Logger;
@@ -223,11 +222,11 @@ public class LongImageCameraActivity extends AppCompatActivity implements View.O
         tempUriList=new ArrayList<>();
         progressBar.setVisibility(View.GONE);
 
-        i.a(flashButton, this);
-        i.a(snapButton, this);
-        i.a(previewImage, this);
-        i.a(saveButton, this);
-        i.a(cancelButton, this);
+        flashButton.setOnClickListener(this);
+        snapButton.setOnClickListener(this);
+        previewImage.setOnClickListener(this);
+        saveButton.setOnClickListener(this);
+        cancelButton.setOnClickListener(this);
 
         mergeMode = Orientation.VERTICAL;
         cameraView.addCallback(cameraCallback);
@@ -325,8 +324,8 @@ public class LongImageCameraActivity extends AppCompatActivity implements View.O
 
         if (cameraView.isZoomSupported()) {
             maxZoom = cameraView.getMaxZoom();
-            i.a(findViewById(R.id.btnZoomIn), v -> zoomIn( v));
-            i.a(findViewById(R.id.btnZoomOut), v -> zoomOut((View)v));
+            findViewById(R.id.btnZoomIn).setOnClickListener(v -> zoomIn( v));
+            findViewById(R.id.btnZoomOut).setOnClickListener(v -> zoomOut((View)v));
         } else {
             findViewById(R.id.btnZoomIn).setVisibility(View.GONE);
             findViewById(R.id.btnZoomOut).setVisibility(View.GONE);
@@ -552,7 +551,7 @@ public class LongImageCameraActivity extends AppCompatActivity implements View.O
         final ViewPager viewPager = (ViewPager) d.findViewById(R.id.viewpager);
         viewPager.setAdapter(adapter);
 
-        i.a((Button) d.findViewById(R.id.okBtn),v -> onPreviewOkClicked(d, v));
+        ((Button) d.findViewById(R.id.okBtn)).setOnClickListener(v -> onPreviewOkClicked(d, v));
         ImageView left = (ImageView) d.findViewById(R.id.left_nav);
         final ImageView _rightNext = (ImageView) d.findViewById(R.id.right_nav);
         ImageView deleteImage = (ImageView) d.findViewById(R.id.ivDeleteCapturedImage);
@@ -595,9 +594,9 @@ public class LongImageCameraActivity extends AppCompatActivity implements View.O
             public void onPageScrollStateChanged(int i) {
             }
         });
-        i.a(left,v -> previousPage(viewPager, v));
-        i.a(_rightNext,v -> nextPage(viewPager, v));
-        i.a(deleteImage,v -> deleteCurrentImage(viewPager, adapter, d, v));
+        left.setOnClickListener(v -> previousPage(viewPager, v));
+        _rightNext.setOnClickListener(v -> nextPage(viewPager, v));
+        deleteImage.setOnClickListener(v -> deleteCurrentImage(viewPager, adapter, d, v));
 
         d.show();
 
@@ -895,10 +894,10 @@ public class LongImageCameraActivity extends AppCompatActivity implements View.O
     @Override
     public void onFileReady(File original) {
         try{
-            t.a(this)
-                    .a(Uri.fromFile(original))
-                    .a()
-                    .a(previewImage);
+            Picasso.with(this)
+                    .load(Uri.fromFile(original))
+                    .fit()
+                    .into(previewImage);
         } catch (Exception e){
             Logger.logException(tag, e);
         }

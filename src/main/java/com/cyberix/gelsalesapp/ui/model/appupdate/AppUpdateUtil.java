@@ -135,17 +135,17 @@ public class AppUpdateUtil {
         // Shown only when the app is down and there is a message to show. Its button dismisses the
         // dialog and finishes the activity, so the app cannot be used.
         if (updateModel.getDown() && !TextUtils.isEmpty(updateModel.getDownTimeMessage())) {
-            new MaterialDialog.Builder(activity).a(R.string.app_name)
-                    .a("omnes-regular-webfont.ttf", "omnes-regular-webfont.ttf")
-                    .b(updateModel.getDownTimeMessage())
-                    .b(R.string.ok)
-                    .a(false)
-                    .a("omnes-regular-webfont.ttf", "omnes-regular-webfont.ttf")
-                    .a((materialDialog, dialogAction) -> {
+            new MaterialDialog.Builder(activity).title(R.string.app_name)
+                    .typeface("omnes-regular-webfont.ttf", "omnes-regular-webfont.ttf")
+                    .content(updateModel.getDownTimeMessage())
+                    .positiveText(R.string.ok)
+                    .cancelable(false)
+                    .typeface("omnes-regular-webfont.ttf", "omnes-regular-webfont.ttf")
+                    .onPositive((materialDialog, dialogAction) -> {
                                 materialDialog.dismiss();
                                 util.activity.finish();
                             }
-                    ).c();
+                    ).show();
         }
     }
 
@@ -168,18 +168,18 @@ public class AppUpdateUtil {
                 sb.append(s);
                 sb.append("\n");
             }
-            new MaterialDialog.Builder(activity).a(R.string.app_update)
-                    .b(sb.toString())
-                    .b(R.string.ok)
-                    .a(false)
-                    .a("omnes-regular-webfont.ttf", "omnes-regular-webfont.ttf")
-                    .a((materialDialog, dialogAction) -> {
+            new MaterialDialog.Builder(activity).title(R.string.app_update)
+                    .content(sb.toString())
+                    .positiveText(R.string.ok)
+                    .cancelable(false)
+                    .typeface("omnes-regular-webfont.ttf", "omnes-regular-webfont.ttf")
+                    .onPositive((materialDialog, dialogAction) -> {
                         // Starting the update and then finishing leaves no way back into the
                         // outdated app.
                         materialDialog.dismiss();
                         handleUpdateClickAction(util.activity, updateModel.getAppUrl());
                         util.activity.finish();
-                    }).c();
+                    }).show();
         }
     }
 
@@ -199,19 +199,19 @@ public class AppUpdateUtil {
             sb.append(s);
             sb.append("\n");
         }
-        new MaterialDialog.Builder(activity).a(R.string.app_update)
-                .b(sb.toString())
-                .b(R.string.ok)
-                .c(R.string.remind_later)
-                .a(true)
-                .a("omnes-regular-webfont.ttf", "omnes-regular-webfont.ttf")
-                .b((materialDialog, dialogAction) -> {
+        new MaterialDialog.Builder(activity).title(R.string.app_update)
+                .content(sb.toString())
+                .positiveText(R.string.ok)
+                .negativeText(R.string.remind_later)
+                .cancelable(true)
+                .typeface("omnes-regular-webfont.ttf", "omnes-regular-webfont.ttf")
+                .onNegative((materialDialog, dialogAction) -> {
                     materialDialog.dismiss();
                     // Remind-later records the current time. getUpdateApplication then keeps this
                     // prompt hidden until more whole days than the interval have passed.
                     SessionStore.putLong("wait_update", System.currentTimeMillis());
                 })
-                .a((materialDialog, dialogAction) -> {
+                .onPositive((materialDialog, dialogAction) -> {
                     materialDialog.dismiss();
                     // A failure to launch the update is logged, and the activity stays open.
                     try {
@@ -221,7 +221,7 @@ public class AppUpdateUtil {
                     } catch (Exception e) {
                         AppLogger.logException("AppUpdateUtil", e);
                     }
-                }).c();
+                }).show();
     }
 
 

@@ -3,17 +3,8 @@ package com.cyberix.gelsalesapp.ui.model.document;
 import com.cyberix.gelsalesapp.ui.model.SpinnerModel;
 
 /**
- * A document choice (code, id, name from the masters) that also says whether its photos get the
- * watermark: toBeWaterMarked is "true" or "false".
+ * A document choice of the check-list (code, id and name from the pre- / post-approval masters),
+ * with SpinnerModel's toBeWaterMarked saying whether its photos get the watermark.
  */
 public class DocumentWatermark extends SpinnerModel {
-    private String toBeWaterMarked;
-
-    public String getToBeWaterMarked() {
-        return toBeWaterMarked;
-    }
-
-    public void setToBeWaterMarked(String toBeWaterMarked) {
-        this.toBeWaterMarked = toBeWaterMarked;
-    }
 }

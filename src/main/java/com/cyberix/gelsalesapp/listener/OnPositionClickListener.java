@@ -3,20 +3,20 @@ package com.cyberix.gelsalesapp.listener;
 import android.view.View;
 
 /**
- * Binds a fixed list position to a View click, so one OnPositionClickListener can serve every row.
+ * Binds a fixed list position to a View click, so one Listener can serve every row.
  */
-public final class PositionClickListener implements View.OnClickListener {
+public final class OnPositionClickListener implements View.OnClickListener {
     final int position;
-    final OnPositionClickListener listener;
+    final Listener listener;
 
-    public interface OnPositionClickListener {
+    public interface Listener {
         void onPositionClick(int position, View view);
     }
 
     /**
      * The position is captured here and never updated, so a reused row needs a new listener.
      */
-    public PositionClickListener(OnPositionClickListener listener, int position) {
+    public OnPositionClickListener(Listener listener, int position) {
         this.listener = listener;
         this.position = position;
     }

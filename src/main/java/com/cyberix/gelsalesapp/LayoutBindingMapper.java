@@ -850,7 +850,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
 
     /** BR ids and their names, one name per id (see BR). */
     private static class InnerBrLookup {
-        static final SparseArray<String> sKeys = new SparseArray<String>(138);
+        static final SparseArray<String> sKeys = new SparseArray<String>(143);
 
         static {
             sKeys.put(0, "_all");
@@ -991,6 +991,11 @@ public class LayoutBindingMapper extends DataBinderMapper {
             sKeys.put(212, "documentTypeAdapter");
             sKeys.put(213, "existingBorrowerResultViewModel");
             sKeys.put(214, "prePostAdapter");
+            sKeys.put(215, "completedItems");
+            sKeys.put(216, "detailModel");
+            sKeys.put(217, "formModel");
+            sKeys.put(218, "pendingItems");
+            sKeys.put(219, "salesItems");
         }
     }
 

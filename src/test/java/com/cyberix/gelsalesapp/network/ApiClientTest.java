@@ -41,6 +41,8 @@ public class ApiClientTest {
 
     @BeforeClass
     public static void startStandIn() throws Exception {
+        // As on a device (ART reports "Dalvik"): Retrofit then answers on the main looper.
+        System.setProperty("java.vm.name", "Dalvik");
         standIn = GatewayStandIn.startForApp();
     }
 

@@ -342,6 +342,10 @@ public final class PersonalInfoFragment extends BaseFragment implements View.OnC
         }
         JsonObject request = request(ApiAction.VERIFY_PAN.getActionName());
         request.addProperty("panNumber", pan);
+        request.addProperty("firstName", model.getFirstName());
+        request.addProperty("middleName", model.getMiddleName());
+        request.addProperty("lastName", model.getLastName());
+        request.addProperty("dob", model.getDateOfBirth());
         call(request.toString(), ApiAction.VERIFY_PAN.getActionName(), OperationType.VERIFY_PAN.getOperationName(), new Reply() {
             @Override
             public void onAPISuccess(StandardResponse standardResponse) {

@@ -353,6 +353,9 @@ public final class GatewayStandIn {
         keyManagers.init(keyStore, password);
         SSLContext context = SSLContext.getInstance("TLS");
         context.init(keyManagers.getKeyManagers(), null, null);
+        // Sets up the TLS engine's statics now: the JDK's engine cannot do so once Robolectric has
+        // put Conscrypt first among the security providers.
+        context.createSSLEngine();
         return context;
     }
 

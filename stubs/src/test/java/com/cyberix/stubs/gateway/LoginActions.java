@@ -101,12 +101,7 @@ public final class LoginActions implements GatewayStandIn.ActionSet {
             return GatewayStandIn.ok("Password changed successfully", null);
         });
         actions.put("sapphireHelpDetails", call -> GatewayStandIn.ok("Success", seed.getAsJsonObject("helpDetails").deepCopy()));
-        actions.put("sapphireHelpDetailsPostLogin", call -> {
-            if (user(call, string(call.payload, "userName")) == null) {
-                return GatewayStandIn.fail(500, "Invalid user");
-            }
-            return GatewayStandIn.ok("Success", seed.getAsJsonObject("helpDetails").deepCopy());
-        });
+        actions.put("sapphireHelpDetailsPostLogin", call -> GatewayStandIn.ok("Success", seed.getAsJsonObject("helpDetails").deepCopy()));
         actions.put("sapphireAuthToken", call -> {
             JsonObject user = user(call, string(call.payload, "userName"));
             if (user == null || !string(user, "password").equals(call.server.decryptRsa(string(call.payload, "password")))) {

@@ -21,6 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -28,12 +29,15 @@ import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
+import com.cyberix.stubs.gateway.GatewayStandIn;
+
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * Stand-in for the Android host (not a test; Launcher runs it): starts the activity the manifest names as
  * MAIN/LAUNCHER, lets time pass second by second as a user would wait, starts each activity the app asks
- * for, and prints the activity reached with its visible texts (and writes target/screen.png).
+ * for, and prints the activity reached with its visible texts (and writes target/screen.png). The gateway
+ * stand-in runs on 127.0.0.1 and the app is pointed at it; the handset is a plain release-keys phone.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -42,6 +46,14 @@ public class LaunchRun {
     @Test
     public void launch() throws Exception {
         int seconds = Integer.getInteger("launch.seconds", 5);
+        GatewayStandIn.startForApp();
+        ShadowBuild.setTags("release-keys");
+        ShadowBuild.setFingerprint("google/panther/panther:14/UQ1A.240105.004/11206848:user/release-keys");
+        ShadowBuild.setBrand("google");
+        ShadowBuild.setDevice("panther");
+        ShadowBuild.setProduct("panther");
+        ShadowBuild.setModel("Pixel 7");
+        ShadowBuild.setManufacturer("Google");
         android.content.Context app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         List<ResolveInfo> found = app.getPackageManager().queryIntentActivities(main, PackageManager.MATCH_ALL);

@@ -11,7 +11,9 @@ import org.junit.runner.notification.Failure;
  */
 public final class Launcher {
     public static void main(String[] args) {
-        Result result = JUnitCore.runClasses(LaunchRun.class);
+        JUnitCore core = new JUnitCore();
+        core.addListener(new HandsetVm());
+        Result result = core.run(LaunchRun.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
         }

@@ -1,0 +1,188 @@
+package com.cyberix.gelsalesapp.ui.fragments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.fragment.app.Fragment;
+
+import com.cyberix.corelibrarypl.source.gatewayCommunications.GatewayManager;
+import com.cyberix.gelsalesapp.AppApplication;
+import com.cyberix.gelsalesapp.R;
+import com.cyberix.gelsalesapp.notification.MyFirebaseMessagingService;
+import com.cyberix.gelsalesapp.ui.NewLeadActivity;
+import com.cyberix.gelsalesapp.util.SessionStore;
+import com.cyberix.stubs.gateway.GatewayStandIn;
+import com.cyberix.stubs.gateway.LeadDecisionActions;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The later new-lead steps (first BRE, documents, Perfios, financial details, final BRE, additional
+ * info) in NewLeadActivity against the gateway stand-in, whose BRE / Perfios results are handed to
+ * MyFirebaseMessagingService as Firebase would.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class LeadDecisionStepsTest {
+
+    static final String APP_ID = "A100";
+    private static final String LEAD = "{\"leadId\":\"LD100\",\"coApplicantModelList\":[],\"assetInfo\":{},"
+            + "\"applicantModel\":{\"basicInfo\":{\"id\":\"A100\",\"loanAmount\":\"300000\",\"tenure\":\"36\","
+            + "\"schemeCode\":{\"code\":\"S1\",\"name\":\"Salaried PL\"}},"
+            + "\"personalInfo\":{\"firstName\":\"Asha\",\"lastName\":\"Rao\",\"mobileNumber\":\"9876543210\"},"
+            + "\"employmentInfo\":{\"netSalary\":\"%s\"}}}";
+
+    static GatewayStandIn standIn;
+    NewLeadActivity activity;
+
+    @BeforeClass
+    public static void startStandIn() throws Exception {
+        standIn = GatewayStandIn.startForApp();
+    }
+
+    @AfterClass
+    public static void stopStandIn() {
+        standIn.stop();
+    }
+
+    @Before
+    public void signIn() throws Exception {
+        GatewayManager.instance = null;
+        GatewayManager.session = null;
+        SessionStore.putString("pl_user_id", "EMP01");
+        GatewayManager.getInstance("YOUR_GATEWAY_APP_ID", standIn.baseUrl(), null)
+                .generateSession(Robolectric.buildActivity(android.app.Activity.class).setup().get(), standIn.publicKey(), session -> { });
+        await(() -> GatewayManager.session != null);
+        SessionStore.putString("aes_key", GatewayManager.session.getSecretKey());
+    }
+
+    /** Opens the wizard on a lead the stand-in holds, with the applicant's net salary given. */
+    void openLead(String netSalary, String extra) {
+        String json = String.format(LEAD, netSalary);
+        JsonObject lead = JsonParser.parseString(json).getAsJsonObject();
+        if (extra != null) {
+            JsonObject more = JsonParser.parseString(extra).getAsJsonObject();
+            more.entrySet().forEach(entry -> lead.add(entry.getKey(), entry.getValue()));
+        }
+        standIn.store.put("lead/" + APP_ID, lead);
+        LeadDecisionActions.pushes(standIn, APP_ID).clear();
+        Intent intent = new Intent(AppApplication.getInstance(), NewLeadActivity.class)
+                .putExtra("applicationModel", lead.toString());
+        ActivityController<NewLeadActivity> controller = Robolectric.buildActivity(NewLeadActivity.class, intent).setup();
+        activity = controller.get();
+        AppApplication.getInstance().setFragmentActivity(activity);
+        idle();
+    }
+
+    JsonObject lead() {
+        return (JsonObject) standIn.store.get("lead/" + APP_ID);
+    }
+
+    Fragment step() {
+        idle();
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+    }
+
+    /** Hands the stand-in's push messages for the lead to the app, as Firebase would. */
+    void deliverPushes() throws Exception {
+        await(() -> !LeadDecisionActions.pushes(standIn, APP_ID).isEmpty());
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        List<Map<String, String>> pushes = LeadDecisionActions.pushes(standIn, APP_ID);
+        for (Map<String, String> data : pushes) {
+            service.onMessageReceived(new RemoteMessage.Builder("gel@fcm").setData(data).build());
+        }
+        pushes.clear();
+        idle();
+    }
+
+    static String pushed(String field) throws Exception {
+        String body = LeadDecisionActions.pushes(standIn, APP_ID).get(0).get("body");
+        return JsonParser.parseString(GatewayStandIn.decrypt(body, GatewayManager.session.getSecretKey()))
+                .getAsJsonObject().getAsJsonObject(field).toString();
+    }
+
+    static String alertMessage() {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Whether a shown TextView under root has exactly text. */
+    static boolean shows(View root, String text) {
+        if (root instanceof TextView && root.isShown() && text.equals(((TextView) root).getText().toString())) {
+            return true;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (shows(((ViewGroup) root).getChildAt(i), text)) {
+                    return true;
+                }
+            }
+        }
+        return false;
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The stand-in answers on Retrofit's threads; the main looper runs what they post. */
+    static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20_000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        assertTrue("no answer from the gateway stand-in", done.getAsBoolean());
+    }
+
+    @Test
+    public void firstBreResultArrivesByPushAndIsShown() throws Exception {
+        openLead("60000", null);
+        assertTrue(step() instanceof FirstBreFragment);
+        await(() -> !LeadDecisionActions.pushes(standIn, APP_ID).isEmpty());
+        JsonObject result = JsonParser.parseString(pushed("PL_BRE_DETAILS")).getAsJsonObject();
+
+        deliverPushes();
+
+        View root = step().getView();
+        assertTrue(shows(root, "LD100"));
+        assertTrue(shows(root, result.get("l_RPCIBIL_Score").getAsString()));
+        assertTrue(shows(root, result.get("riskGrade").getAsString()));
+        assertEquals(result.toString(), lead().getAsJsonObject("bre1").getAsJsonObject("PL_BRE_DETAILS").toString());
+    }
+
+    @Test
+    public void firstBreFailureShowsItsError() throws Exception {
+        openLead("0", null);
+        deliverPushes();
+
+        assertEquals("The applicant's income is missing", alertMessage());
+        assertTrue(step() instanceof FirstBreFragment);
+    }
+}

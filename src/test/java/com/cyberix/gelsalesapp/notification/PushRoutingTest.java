@@ -23,6 +23,7 @@ import com.cyberix.corelibrarypl.source.utils.ResponseCipher;
 import com.cyberix.gelsalesapp.AppApplication;
 import com.cyberix.gelsalesapp.R;
 import com.cyberix.gelsalesapp.ui.HomeActivity;
+import com.cyberix.gelsalesapp.ui.SplashActivity;
 import com.cyberix.gelsalesapp.util.SessionStore;
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -32,6 +33,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -103,12 +105,20 @@ public class PushRoutingTest {
     }
 
     @Test
-    public void invalidateSessionsEndsTheSession() {
+    public void invalidateSessionsEndsTheSessionSoATapRestartsFromSplash() throws Exception {
+        ShadowBuild.setTags("release-keys");
+        ShadowBuild.setFingerprint("google/panther/panther:14/UQ1A.240105.004/11206848:user/release-keys");
         deliver(new RemoteMessage.Builder("gel@fcm").addData("hasNormalNotification", "true")
                 .addData("notificationType", "InvalidateSessions").build());
-
         assertNull(GatewayManager.session);
         assertTrue(notifications().isEmpty());
+
+        appImportance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED);
+        deliver(leadUpdate("EMP01"));
+        shadowOf(notificationManager()).getNotification(224711).contentIntent.send();
+        ShadowLooper.idleMainLooper();
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
     }
 
     private RemoteMessage leadUpdate(String empId) {

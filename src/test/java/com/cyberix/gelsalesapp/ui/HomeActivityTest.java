@@ -14,13 +14,17 @@ import android.view.inputmethod.EditorInfo;
 import com.cyberix.corelibrarypl.source.gatewayCommunications.GatewayManager;
 import com.cyberix.gelsalesapp.R;
 import com.cyberix.gelsalesapp.database.Repository;
+import com.cyberix.gelsalesapp.databinding.ChangeMPinBaseBinding;
 import com.cyberix.gelsalesapp.databinding.SearchBindingBase;
+import com.cyberix.gelsalesapp.ui.dialogs.ChangeMPinDialogFragment;
 import com.cyberix.gelsalesapp.ui.fragments.SearchViewFragment;
 import com.cyberix.gelsalesapp.util.SessionStore;
 import com.cyberix.stubs.gateway.GatewayStandIn;
+import com.google.gson.JsonObject;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.AfterClass;
@@ -34,6 +38,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
 
 /**
  * The home dashboard: master sync into the Room cache, its cards, search box and back button,
@@ -109,11 +115,39 @@ public class HomeActivityTest {
     public void backAsksBeforeClosingTheApp() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         home.onBackPressed();
-        latestDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        click(DialogInterface.BUTTON_NEGATIVE);
         assertFalse(home.isFinishing());
         home.onBackPressed();
-        latestDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(DialogInterface.BUTTON_POSITIVE);
         assertTrue(home.isFinishing());
+    }
+
+    @Test
+    @SuppressWarnings("unchecked")
+    public void changeMpinKeepsToTheRulesThenSignsInAgain() {
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        shadowOf(home).clickMenuItem(R.id.action_change_mPin);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        ChangeMPinBaseBinding pins = DataBindingUtil.getBinding(((ChangeMPinDialogFragment) home.getSupportFragmentManager()
+                .findFragmentByTag("ChangeMPinDialogFragment")).getView());
+
+        pins.etOldMPin.setText("123456");
+        pins.etMPin.setText("246802");
+        pins.etConfirmMPin.setText("246802");
+        pins.btnChangeMPin.performClick();
+        assertEquals(home.getString(R.string.invalid_m_pin), String.valueOf(pins.tilOldMPin.getError()));
+
+        pins.etOldMPin.setText(SignedIn.MPIN);
+        pins.etConfirmMPin.setText("246803");
+        pins.btnChangeMPin.performClick();
+        assertEquals(home.getString(R.string.mPin_diff_msg), ShadowToast.getTextOfLatestToast());
+
+        pins.etConfirmMPin.setText("246802");
+        pins.btnChangeMPin.performClick();
+        await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        Map<String, JsonObject> users = (Map<String, JsonObject>) standIn.store.get("login.users");
+        assertEquals("246802", users.get(SignedIn.USER).get("mpin").getAsString());
     }
 
     @Test
@@ -121,14 +155,19 @@ public class HomeActivityTest {
         ActivityController<HomeActivity> controller = Robolectric.buildActivity(HomeActivity.class).setup();
         GatewayManager.session = null;
         controller.pause().resume();
-        AlertDialog dialog = latestDialog();
         assertEquals(controller.get().getString(R.string.session_expired_due_to_long_paused),
-                ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString());
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+                ((android.widget.TextView) latestDialog().findViewById(android.R.id.message)).getText().toString());
+        click(DialogInterface.BUTTON_POSITIVE);
         assertEquals(LoginActivity.class.getName(), shadowOf(controller.get()).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static AlertDialog latestDialog() {
         return (AlertDialog) ShadowDialog.getLatestDialog();
+    }
+
+    /** A dialog button's listener runs from a message the click posts. */
+    private static void click(int button) {
+        latestDialog().getButton(button).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 }

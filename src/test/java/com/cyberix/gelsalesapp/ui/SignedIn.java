@@ -5,29 +5,41 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.provider.Settings;
 
 import com.cyberix.corelibrarypl.source.constants.AppConstants;
+import com.cyberix.corelibrarypl.source.device.DeviceIdProvider;
 import com.cyberix.corelibrarypl.source.gatewayCommunications.GatewayManager;
 import com.cyberix.gelsalesapp.constants.LoginMode;
+import com.cyberix.gelsalesapp.network.ApiClient;
+import com.cyberix.gelsalesapp.ui.callbacks.ApiCallback;
+import com.cyberix.gelsalesapp.ui.model.StandardResponse;
+import com.cyberix.gelsalesapp.util.CryptoUtils;
 import com.cyberix.gelsalesapp.util.SessionStore;
 import com.cyberix.stubs.gateway.GatewayStandIn;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
+import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
 /**
- * What the home-area tests start from: an LDAP user of the GEL vertical signed in, with a gateway
- * session agreed with the stand-in (as login leaves it).
+ * What the home-area tests start from (as login leaves it): a gateway session agreed with the
+ * stand-in, the LDAP user E1001 of the GEL vertical signed in with its MPIN registered for this
+ * device, and the session store filled in.
  */
 final class SignedIn {
 
-    static final String USER = "EMP1001";
+    static final String USER = "E1001";
+    static final String MPIN = "135790";
 
     private SignedIn() {
     }
 
     static void signIn(GatewayStandIn standIn) {
+        // The device's id, which the MPIN is registered for (unset on Robolectric's device).
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, "3f9c2a7d1e5b8046");
         SessionStore.putString("pl_user_id", USER);
         SessionStore.putString("verticalValue", "GEL");
         SessionStore.putString(AppConstants.USER_TYPE, LoginMode.LDAP.getValue());
@@ -41,6 +53,32 @@ final class SignedIn {
             throw new AssertionError(e);
         }
         await(() -> GatewayManager.session != null);
+        call(activity, "login", "{\"actionName\":\"login\",\"userName\":\"" + USER + "\",\"password\":\""
+                + CryptoUtils.encryptRsa("Welcome@123", standIn.publicKey()).replace("\n", "") + "\",\"secureId\":\""
+                + DeviceIdProvider.getDeviceId(activity) + "\"}");
+        call(activity, "createMpin", "{\"actionName\":\"createMpin\",\"userName\":\"" + USER + "\",\"mpin\":\"" + MPIN
+                + "\",\"secureId\":\"" + DeviceIdProvider.getDeviceId(activity) + "\"}");
+    }
+
+    /** One request through the app's ApiClient; its reply must be a success. */
+    static StandardResponse call(Activity activity, String actionName, String json) {
+        AtomicReference<Object> reply = new AtomicReference<>();
+        ApiClient.Companion.getInstance().callApi(activity, json, actionName, actionName, "Test", false, new ApiCallback() {
+            @Override
+            public void onAPISuccess(StandardResponse standardResponse) {
+                reply.set(standardResponse);
+            }
+
+            @Override
+            public void onAPIFailure(String message, int code) {
+                reply.set(code + " " + message);
+            }
+        });
+        await(() -> reply.get() != null);
+        if (!(reply.get() instanceof StandardResponse)) {
+            throw new AssertionError(actionName + ": " + reply.get());
+        }
+        return (StandardResponse) reply.get();
     }
 
     /** Gateway replies come on Retrofit's threads; the main looper runs what they post. */

@@ -4,16 +4,24 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.os.Looper;
 
 import com.cyberix.corelibrarypl.source.gatewayCommunications.GatewayManager;
+import com.cyberix.gelsalesapp.database.MasterData;
+import com.cyberix.gelsalesapp.database.Repository;
+import com.cyberix.gelsalesapp.util.AppUtils;
 import com.cyberix.gelsalesapp.util.SessionStore;
 import com.cyberix.stubs.gateway.GatewayStandIn;
 
+import org.json.JSONObject;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowBuild;
 
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -47,6 +55,19 @@ final class StandInSession {
                 .generateSession(activity, standIn.publicKey(), sessionData -> { });
         await(() -> GatewayManager.session != null);
         SessionStore.putString("pl_user_id", USER);
+        SessionStore.putString("verticalValue", "GEL");
+    }
+
+    /** Stores the stand-in's masters in the app's cache, as the home screen's master sync does. */
+    static void syncMasters(Application application) throws Exception {
+        String json;
+        try (InputStream in = StandInSession.class.getResourceAsStream("/gateway/masters.json")) {
+            json = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        List<MasterData> masters = AppUtils.INSTANCE.parseMasterData(new JSONObject(json).getJSONObject("masterData"));
+        Repository repository = new Repository(application);
+        repository.insert(masters.toArray(new MasterData[0]));
+        await(() -> !repository.getMasterList("schemeCode").isEmpty());
     }
 
     /** Retrofit answers on its own threads; the main looper runs what they post. */

@@ -4,18 +4,24 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyberix.corelibrarypl.source.gatewayCommunications.GatewayManager;
 import com.cyberix.gelsalesapp.AppApplication;
 import com.cyberix.gelsalesapp.R;
+import com.cyberix.gelsalesapp.databinding.FormDataBinding;
 import com.cyberix.gelsalesapp.notification.MyFirebaseMessagingService;
 import com.cyberix.gelsalesapp.ui.NewLeadActivity;
 import com.cyberix.gelsalesapp.util.SessionStore;
@@ -32,12 +38,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+
+import javax.imageio.ImageIO;
 
 /**
  * The later new-lead steps (first BRE, documents, Perfios, financial details, final BRE, additional
@@ -88,7 +101,7 @@ public class LeadDecisionStepsTest {
         }
         standIn.store.put("lead/" + APP_ID, lead);
         LeadDecisionActions.pushes(standIn, APP_ID).clear();
-        Intent intent = new Intent(AppApplication.getInstance(), NewLeadActivity.class)
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewLeadActivity.class)
                 .putExtra("applicationModel", lead.toString());
         ActivityController<NewLeadActivity> controller = Robolectric.buildActivity(NewLeadActivity.class, intent).setup();
         activity = controller.get();
@@ -184,5 +197,109 @@ public class LeadDecisionStepsTest {
 
         assertEquals("The applicant's income is missing", alertMessage());
         assertTrue(step() instanceof FirstBreFragment);
+    }
+    static final String BRE1 = "{\"bre1\":{\"appId\":\"A100\",\"requestType\":\"BRE_1\",\"callBackResponseStatus\":\"success\","
+            + "\"PL_BRE_DETAILS\":{\"leadId\":\"LD100\",\"riskStatus\":\"GREEN\",\"loanAmount\":\"300000\"}}";
+
+    /** A small picture file where the camera leaves the lead's pictures. */
+    static Uri picture(String name) throws Exception {
+        File folder = new File(RuntimeEnvironment.getApplication().getDir("FullertonPLSales", Context.MODE_PRIVATE), "LD100");
+        folder.mkdirs();
+        File file = new File(folder, name);
+        BufferedImage image = new BufferedImage(40, 60, BufferedImage.TYPE_INT_RGB);
+        ImageIO.write(image, "png", file);
+        return Uri.fromFile(file);
+    }
+
+    @Test
+    public void documentsAreCapturedPerBorrowerAndUploaded() throws Exception {
+        openLead("60000", BRE1 + "}");
+        UploadDocumentFragment documents = (UploadDocumentFragment) step();
+        RecyclerView list = findRecycler(documents.getView());
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+
+        documents.getView().findViewById(R.id.btnUploadAndProceed).performClick();
+        assertEquals(activity.getString(R.string.capture_image_warning_message), ShadowToast.getTextOfLatestToast());
+
+        for (int position = 0; position < 4; position++) {
+            ArrayList<Uri> pictures = new ArrayList<>();
+            pictures.add(picture("doc" + position + ".png"));
+            Intent result = new Intent().putParcelableArrayListExtra("totalImageCount", pictures)
+                    .putExtra("documentPosition", position).putExtra("userPosition", 0);
+            documents.onActivityResult(1234, Activity.RESULT_OK, result);
+        }
+        documents.getView().findViewById(R.id.btnUploadAndProceed).performClick();
+        await(() -> step() instanceof PerfiosFragment);
+
+        assertTrue(lead().get("isDocumentUploaded").getAsBoolean());
+        assertEquals(4, lead().getAsJsonObject("uploadedDocuments").size());
+    }
+
+    static RecyclerView findRecycler(View root) {
+        if (root instanceof RecyclerView) {
+            return (RecyclerView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                RecyclerView found = findRecycler(((ViewGroup) root).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void perfiosIsInitiatedAndCompletes() throws Exception {
+        openLead("60000", BRE1 + ",\"isDocumentUploaded\":true}");
+        assertTrue(step() instanceof PerfiosFragment);
+        step().getView().findViewById(R.id.btnNext).performClick();
+        deliverPushes();
+
+        assertTrue(shows(step().getView(), activity.getString(R.string.perfios_completed_title)));
+        assertEquals("Perfios Completed", lead().get("perfiosStatus").getAsString());
+    }
+    static final String PERFIOS_DONE = BRE1 + ",\"isDocumentUploaded\":true,\"perfiosStatus\":\"Perfios Completed\"";
+
+    @Test
+    public void financialDetailsAreSavedAndTheFinalBreIsShown() throws Exception {
+        openLead("60000", PERFIOS_DONE + "}");
+        FinancialDetailsFragment financial = (FinancialDetailsFragment) step();
+        FormDataBinding form = DataBindingUtil.findBinding(financial.getView());
+        await(() -> form.programTypeSpinner.getAdapter() != null && form.programTypeSpinner.getAdapter().getCount() > 1);
+        form.programTypeSpinner.setSelection(1);
+        idle();
+        form.programVariantSpinner.setSelection(1);
+        form.emailAddress.setText("123456789012");
+        form.aadhaarNumber.setText("HDFC0001234");
+        form.panNumber.setText("80000");
+        form.address.setText("5000");
+        form.pinCode.setText("100000");
+        form.fullName.setText("24");
+        form.dateOfBirth.setText("200000");
+        idle();
+
+        form.bottomButtons.btnNext.performClick();
+        deliverPushes();
+
+        assertTrue(step() instanceof SecondBreFragment);
+        JsonObject finalBre = lead().getAsJsonObject("bre2").getAsJsonObject("BRE_TWO_DETAILS");
+        assertTrue(shows(step().getView(), finalBre.get("riskStatus").getAsString()));
+        assertEquals("5000", lead().getAsJsonObject("financialInfo").get("monthlyEMIObligation").getAsString());
+        assertEquals("HDFC0001234", lead().getAsJsonObject("financialInfo").get("ifscCode").getAsString());
+    }
+
+    @Test
+    public void aWrongIfscIsNotSent() {
+        openLead("60000", PERFIOS_DONE + "}");
+        FormDataBinding form = DataBindingUtil.findBinding(step().getView());
+        await(() -> form.programTypeSpinner.getAdapter() != null && form.programTypeSpinner.getAdapter().getCount() > 1);
+        form.aadhaarNumber.setText("HDFC1234");
+        form.bottomButtons.btnNext.performClick();
+        idle();
+
+        assertEquals(activity.getString(R.string.ifsc_error), String.valueOf(form.aadhaarLayout.getError()));
+        assertTrue(!lead().has("financialInfo"));
     }
 }

@@ -21,7 +21,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * assignToTO, updateBRE2Status) and the CIBIL report page (viewReport).
  *
  * The lead is the application the wizard sent, kept in GatewayStandIn.store under "lead/<appId>"
- * as the app's ApplicationModel JSON (applicantModel, coApplicantModelList, leadId, financialInfo,
+ * as the app's ApplicationModel JSON (applicantModel{basicInfo, personalInfo, employmentInfo},
+ * coApplicantModelList[{userType, personalInfo}], leadId, financialInfo,
  * additionalInfo, bre1, bre2, perfiosStatus, isDocumentUploaded); these actions add to it and the
  * outcome fields My leads reads (aipStatus, approvedLoan, approvedTenure, approvedEMI,
  * assignToCreditStatus, notInterested, notInterestedRemark, latestStatus).

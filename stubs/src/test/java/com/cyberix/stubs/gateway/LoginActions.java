@@ -231,7 +231,7 @@ public final class LoginActions implements GatewayStandIn.ActionSet {
     }
 
     private static boolean mpinMatches(JsonObject user, String mpin, String secureId) {
-        return mpin != null && mpin.equals(string(user, "mpin")) && secureId != null && secureId.equals(string(user, "mpinDevice"));
+        return mpin != null && mpin.equals(string(user, "mpin")) && java.util.Objects.equals(secureId, string(user, "mpinDevice"));
     }
 
     /** The app's Login: userName, userData and userType (the vertical). */

@@ -63,11 +63,15 @@ public class DocumentUploadActivityTest {
     @BeforeClass
     public static void startStandIn() throws Exception {
         standIn = GatewayStandIn.startForApp();
+        // spinners notify their selection as on a device (after layout, and only when it changes);
+        // the header's listener sets the selection again from within onItemSelected
+        System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
     @AfterClass
     public static void stopStandIn() {
         standIn.stop();
+        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     @Before
@@ -88,7 +92,7 @@ public class DocumentUploadActivityTest {
         Spinner documents = header().findViewById(R.id.prePostDocumentTypeSpinner);
         StandInSession.await(() -> documents.getAdapter() != null && documents.getAdapter().getCount() == 5);
         documents.setSelection(1);
-        StandInSession.await(() -> true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         header().findViewById(R.id.takePhotoButton).performClick();
         Intent cameraIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(LEAD, cameraIntent.getStringExtra("lead_id"));

@@ -53,9 +53,7 @@ fix_res_for_aapt1() {
     find "$1/res" -path '*/values*' -name '*.xml' -print0 | xargs -0 -r sed -i -e '/<macro name=/d'
     find "$1/res" -name '*.xml' -print0 | xargs -0 -r sed -i -f "$1/macros.sed"
   fi
-  #  material-dialogs 0.9.x: its progress layouts style views from materialprogressbar, which no registry
-  #  here serves (the app shows no progress dialog through it), and its layouts name support-library views
-  rm -f "$1"/res/layout-v14/md_stub_progress*.xml "$1"/res/layout/md_dialog_progress*.xml
+  #  material-dialogs 0.9.x: its layouts name support-library views
   find "$1/res" -name 'md_*.xml' -print0 | xargs -0 -r sed -i -e 's#android\.support\.v7\.widget\.RecyclerView#androidx.recyclerview.widget.RecyclerView#g' \
     -e 's#android\.support\.v7\.widget\.AppCompat#androidx.appcompat.widget.AppCompat#g'
   #  android:x="@id/later_defined_id" (forward reference)            -> "@+id/..."  ("No resource found that matches the given name")
@@ -64,11 +62,12 @@ fix_res_for_aapt1() {
 x() { # extract zip $1 into dir $2 (unzip is much faster than one JVM per 'jar xf')
   if command -v unzip >/dev/null; then unzip -qo "$1" -d "$2"; else (cd "$2" && jar xf "$1"); fi
 }
-# material-dialogs 0.9.x is built against the support library, which androidx replaces: its class
-# references are rewritten to the androidx classes, as Jetifier does, by jarjar (the pom copies it
-# to $TARGET/jarjar). Only this aar: androidx core itself ships android.support.v4 AIDL classes.
+# material-dialogs 0.9.x and its materialprogressbar 1.4.x are built against the support library,
+# which androidx replaces: their class references are rewritten to the androidx classes, as Jetifier
+# does, by jarjar (the pom copies it to $TARGET/jarjar). Only these aars: androidx core itself ships
+# android.support.v4 AIDL classes.
 jetify_material_dialogs() { # $1 unpack dir
-  grep -q 'package="com.afollestad.materialdialogs"' "$1/AndroidManifest.xml" || return 0
+  grep -Eq 'package="(com.afollestad.materialdialogs|me.zhanghai.android.materialprogressbar)"' "$1/AndroidManifest.xml" || return 0
   [ "$(unzip -p "$1/classes.jar" | grep -ac 'android/support/')" != 0 ] || return 0
   printf '%s\n' 'rule android.support.annotation.** androidx.annotation.@1' \
     'rule android.support.v7.widget.RecyclerView** androidx.recyclerview.widget.RecyclerView@1' \
@@ -76,7 +75,10 @@ jetify_material_dialogs() { # $1 unpack dir
     'rule android.support.v7.widget.AppCompat* androidx.appcompat.widget.AppCompat@1' \
     'rule android.support.v4.util.* androidx.collection.@1' \
     'rule android.support.v4.content.** androidx.core.content.@1' \
-    'rule android.support.v4.graphics.drawable.* androidx.core.graphics.drawable.@1' > "$1/jetifier.rules"
+    'rule android.support.v4.graphics.drawable.* androidx.core.graphics.drawable.@1' \
+    'rule android.support.v4.graphics.* androidx.core.graphics.@1' \
+    'rule android.support.v4.view.animation.* androidx.core.view.animation.@1' \
+    'rule android.support.v7.widget.TintTypedArray androidx.appcompat.widget.TintTypedArray' > "$1/jetifier.rules"
   java -cp "$TARGET/jarjar/*" org.pantsbuild.jarjar.Main process "$1/jetifier.rules" "$1/classes.jar" "$1/classes-androidx.jar"
   mv "$1/classes-androidx.jar" "$1/classes.jar"
 }

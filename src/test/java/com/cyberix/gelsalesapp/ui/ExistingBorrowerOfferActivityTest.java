@@ -64,7 +64,7 @@ public class ExistingBorrowerOfferActivityTest {
     @Test
     public void offerOfABorrowerFoundByMobileBecomesANewLead() throws Exception {
         search(R.id.etMobileNumber, "9876543210");
-        openFirstRow(ExistingBorrowerResultFragment.class, R.id.fragmentContainer);
+        openFirstRow(ExistingBorrowerResultFragment.class);
         ExistingBorrowerDetailsFragment details = awaitFragment(ExistingBorrowerDetailsFragment.class);
         StandInSession.await(() -> shows(details.getView(), "PL Top Up"));
         ((android.view.ViewGroup) details.getView().findViewById(R.id.llOffers)).getChildAt(0).performClick();
@@ -89,7 +89,7 @@ public class ExistingBorrowerOfferActivityTest {
     @Test
     public void borrowerWithoutOfferOpensItsLanDetails() {
         search(R.id.etPan, "bcdpi5678l");
-        openFirstRow(ExistingBorrowerResultFragment.class, R.id.fragmentContainer);
+        openFirstRow(ExistingBorrowerResultFragment.class);
         ExistingBorrowerOfferOrLanDetailsFragment lanDetails = awaitFragment(ExistingBorrowerOfferOrLanDetailsFragment.class);
         assertEquals(OfferType.NO_OFFER, ExistingBorrowerOfferOrLanDetailsFragment.getExistingBorrowerOfferType(lanDetails));
         StandInSession.await(() -> shows(lanDetails.getView(), activity.getString(R.string.lan_details))
@@ -118,7 +118,7 @@ public class ExistingBorrowerOfferActivityTest {
         activity.findViewById(R.id.btnSearch).performClick();
     }
 
-    private void openFirstRow(Class<? extends Fragment> type, int container) {
+    private void openFirstRow(Class<? extends Fragment> type) {
         Fragment results = awaitFragment(type);
         RecyclerView list = (RecyclerView) ((android.view.ViewGroup) results.getView()).getChildAt(0);
         StandInSession.await(() -> list.findViewHolderForAdapterPosition(0) != null);

@@ -68,7 +68,7 @@ x() { # extract zip $1 into dir $2 (unzip is much faster than one JVM per 'jar x
 # android.support.v4 AIDL classes.
 jetify_material_dialogs() { # $1 unpack dir
   grep -Eq 'package="(com.afollestad.materialdialogs|me.zhanghai.android.materialprogressbar)"' "$1/AndroidManifest.xml" || return 0
-  [ "$(unzip -p "$1/classes.jar" | grep -ac 'android/support/')" != 0 ] || return 0
+  [ "$1/.jetified" -nt "$1/classes.jar" ] && return 0
   printf '%s\n' 'rule android.support.annotation.** androidx.annotation.@1' \
     'rule android.support.v7.widget.RecyclerView** androidx.recyclerview.widget.RecyclerView@1' \
     'rule android.support.v7.widget.*LayoutManager** androidx.recyclerview.widget.@1LayoutManager@2' \
@@ -81,6 +81,7 @@ jetify_material_dialogs() { # $1 unpack dir
     'rule android.support.v7.widget.TintTypedArray androidx.appcompat.widget.TintTypedArray' > "$1/jetifier.rules"
   java -cp "$TARGET/jarjar/*" org.pantsbuild.jarjar.Main process "$1/jetifier.rules" "$1/classes.jar" "$1/classes-androidx.jar"
   mv "$1/classes-androidx.jar" "$1/classes.jar"
+  touch "$1/.jetified"
 }
 unpack() { # $1 aar file -> echo unpack dir
   local aar=$1 dir=$AARS/$(basename "$1" .aar)

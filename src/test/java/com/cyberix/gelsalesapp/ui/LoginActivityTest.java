@@ -7,14 +7,19 @@ import static com.cyberix.gelsalesapp.ui.StandInSession.await;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.widget.TextView;
 import android.os.Looper;
 import android.provider.Settings;
 import android.view.ViewGroup;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.Fragment;
 
 import com.cyberix.corelibrarypl.source.gatewayCommunications.GatewayManager;
+import com.cyberix.gelsalesapp.R;
 import com.cyberix.gelsalesapp.databinding.ActivityLoginBinding;
 import com.cyberix.gelsalesapp.databinding.DialogFragmentRegisterMpinBinding;
 import com.cyberix.gelsalesapp.databinding.OtpDialogBinding;
@@ -33,6 +38,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.util.Map;
@@ -126,6 +132,49 @@ public class LoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(binding.tilUsername.getError());
         assertNull(binding.tilPassword.getError());
+    }
+
+    @Test
+    public void sequentialMpinIsRefusedOnItsField() {
+        binding.inputUsername.setText("E1002");
+        binding.inputPassword.setText("Welcome@123");
+        binding.buttonLdapLogin.performClick();
+        RegisterMpinDialog dialog = (RegisterMpinDialog) awaitFragment(activity, "RegisterMPinDialogFragment");
+
+        DialogFragmentRegisterMpinBinding mpin = DataBindingUtil.getBinding(dialog.requireView());
+        mpin.etMPin.setText("123456");
+        mpin.etConfirmMPin.setText("123456");
+        mpin.btnRegisterMPin.performClick();
+        assertEquals(activity.getString(R.string.invalid_m_pin), String.valueOf(mpin.tilMPin.getError()));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void thirdWrongChannelPasswordEndsInTheExitDialog() {
+        binding.tabLayout.getTabAt(1).select();
+        binding.inputChannelId.setText("CH2001");
+        binding.inputChannelPassword.setText("Wrong@1234");
+        binding.inputMobile.setText("9876543210");
+        for (int attempt = 1; attempt <= 3; attempt++) {
+            binding.btnNonLdapLogin.performClick();
+            // the request's progress dialog closes when the stand-in has answered
+            await(() -> exitDialog() != null || !ShadowDialog.getLatestDialog().isShowing());
+        }
+        AlertDialog exit = exitDialog();
+        assertNotNull(exit);
+        exit.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    private AlertDialog exitDialog() {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        if (!(latest instanceof AlertDialog) || !latest.isShowing()) {
+            return null;
+        }
+        TextView message = latest.findViewById(android.R.id.message);
+        return activity.getString(R.string.password_attempts_exceeded).equals(message.getText().toString())
+                ? (AlertDialog) latest : null;
     }
 
     private static Fragment awaitFragment(LoginActivity activity, String tag) {

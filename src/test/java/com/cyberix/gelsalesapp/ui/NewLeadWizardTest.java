@@ -9,6 +9,27 @@ import android.content.Intent;
 import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+import com.cyberix.gelsalesapp.databinding.DetailFormBinding;
+import com.cyberix.gelsalesapp.ui.callbacks.ViewModelHelper;
+import com.cyberix.gelsalesapp.ui.dialogs.SearchListDialog;
+import com.cyberix.gelsalesapp.ui.fragments.PersonalInfoFragment;
+import com.cyberix.gelsalesapp.viewmodel.LoanSelectionViewModel;
+import com.cyberix.stubs.gateway.NewLeadActions;
+import com.google.gson.JsonObject;
+import com.cyberix.gelsalesapp.AppApplication;
+import com.cyberix.gelsalesapp.databinding.FormBindingBase;
+import com.cyberix.gelsalesapp.notification.MyFirebaseMessagingService;
+import com.cyberix.gelsalesapp.ui.dialogs.LeadIdGeneratedDialogFragment;
+import com.cyberix.gelsalesapp.ui.fragments.EmploymentInfoFragment;
+import com.cyberix.stubs.gateway.LeadDecisionActions;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonParser;
+import java.util.Map;
+import org.robolectric.shadows.ShadowToast;
 
 import com.cyberix.corelibrarypl.source.gatewayCommunications.GatewayManager;
 import com.cyberix.gelsalesapp.R;
@@ -81,10 +102,132 @@ public class NewLeadWizardTest {
     }
 
     @Test
-    public void newLeadOpensOnBasicInfo() {
+    public void basicInfoOpensTheApplicationAndMovesToPersonalInfo() {
         activity = open(new Intent(RuntimeEnvironment.getApplication(), NewLeadActivity.class).putExtra("appVertical", "PL"));
         assertTrue(step() instanceof BasicInfoFragment);
-        assertEquals("", activity.getCurrentAppId());
+        DetailFormBinding form = DataBindingUtil.getBinding(step().getView());
+        StandInSession.await(() -> !ViewModelHelper.INSTANCE.getViewModel(activity, LoanSelectionViewModel.class)
+                .getCityBranchDataResponse().isEmpty());
+
+        // Nothing filled in: the save is refused and nothing is sent.
+        form.toolbar.btnNext.performClick();
+        idle();
+        assertTrue(step() instanceof BasicInfoFragment);
+        assertEquals(activity.getString(R.string.fill_required_fields_message), ShadowToast.getTextOfLatestToast());
+
+        form.borrowerTypeSpinner.setSelection(1);
+        form.cityEditText.performClick();
+        idle();
+        RecyclerView cities = ((SearchListDialog) activity.getSupportFragmentManager().findFragmentByTag("SearchListDialog"))
+                .getDialog().findViewById(R.id.cityListView);
+        cities.measure(0, 0);
+        cities.layout(0, 0, 500, 1000);
+        cities.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        assertEquals("Delhi", form.cityEditText.getText().toString());
+        form.branchSpinner.setSelection(1);
+        form.employmentTypeSpinner.setSelection(1);
+        form.industryTypeSpinner.setSelection(1);
+        form.purposeOfLoanSpinner.setSelection(1);
+        form.schemeCodeSpinner.setSelection(1);
+        form.campaignCodeField.setText("FEST2024");
+        form.loanAmountField.setText("300000");
+        form.tenureField.setText("36");
+        form.roiField.setText("14");
+        form.mobileNumberField.setText("9876543210");
+        form.mobileVerifiedIcon.performClick();
+        StandInSession.await(() -> form.otpLayout.getVisibility() == View.VISIBLE);
+        form.enterPin.setText(NewLeadActions.otps(standIn).get("9876543210"));
+        form.btnVerify.performClick();
+        StandInSession.await(() -> form.otpLayout.getVisibility() == View.GONE);
+
+        form.toolbar.btnNext.performClick();
+        StandInSession.await(() -> step() instanceof PersonalInfoFragment);
+        String appId = activity.getCurrentAppId();
+        JsonObject basicInfo = lead(appId).getAsJsonObject("applicantModel").getAsJsonObject("basicInfo");
+        assertEquals("300000", basicInfo.get("loanAmount").getAsString());
+        assertEquals("DEL", basicInfo.getAsJsonObject("city").get("code").getAsString());
+        assertEquals("SAL", basicInfo.getAsJsonObject("employmentType").get("code").getAsString());
+    }
+
+    /** Opens the wizard on an application the stand-in holds with its basic info saved. */
+    private String resumeAfterBasicInfo() {
+        String appId = "APP" + System.nanoTime();
+        String basicInfo = "{\"id\":\"" + appId + "\",\"loanAmount\":\"300000\",\"tenure\":\"36\","
+                + "\"employmentType\":{\"id\":1,\"code\":\"SAL\",\"name\":\"Salaried\"},\"mobileNumber\":\"9876543210\","
+                + "\"isMobileNumberVerified\":true,\"verifiedMobileNumber\":\"9876543210\",\"mobileVerifiedId\":\"V1\"}";
+        JsonObject lead = JsonParser.parseString("{\"appId\":\"" + appId + "\",\"coApplicantModelList\":[],"
+                + "\"applicantModel\":{\"basicInfo\":" + basicInfo + "}}").getAsJsonObject();
+        standIn.store.put("lead/" + appId, lead);
+        activity = open(new Intent(RuntimeEnvironment.getApplication(), NewLeadActivity.class)
+                .putExtra("applicationModel", lead.toString()).putExtra("appVertical", "PL"));
+        AppApplication.getInstance().setFragmentActivity(activity);
+        return appId;
+    }
+
+    private FormBindingBase fillPersonalInfo(String pan, String pincode) {
+        FormBindingBase form = DataBindingUtil.getBinding(step().getView());
+        form.etFirstName.setText("Asha");
+        form.etLastName.setText("Rao");
+        form.etDateOfBirth.setText("1990-05-12");
+        form.spnSalutation.setSelection(2);
+        form.spnGender.setSelection(2);
+        form.spnMaritalStatus.setSelection(1);
+        form.spnQualification.setSelection(1);
+        form.spnResidenceType.setSelection(1);
+        form.spnHouseOwnedBy.setSelection(1);
+        form.etAddress1.setText("12 MG Road");
+        form.etPanNumber.setText(pan);
+        form.btnPanVerify.performClick();
+        StandInSession.await(() -> form.tvPanStatus.getText().length() > 0);
+        form.etPinCode.setText(pincode);
+        form.btnPinCodeVerify.performClick();
+        return form;
+    }
+
+    @Test
+    public void personalInfoCreatesTheLeadWhoseIdArrivesByPush() throws Exception {
+        String appId = resumeAfterBasicInfo();
+        assertTrue(step() instanceof PersonalInfoFragment);
+        FormBindingBase form = fillPersonalInfo("ABCPR1234K", "110001");
+        StandInSession.await(() -> "New Delhi".equals(form.etCity.getText().toString()));
+
+        form.navigationButtons.btnNext.performClick();
+        StandInSession.await(() -> activity.getSupportFragmentManager().findFragmentByTag("sseWaitingDialog") != null);
+        String leadId = lead(appId).get("leadId").getAsString();
+
+        MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
+        for (Map<String, String> data : LeadDecisionActions.pushes(standIn, appId)) {
+            service.onMessageReceived(new RemoteMessage.Builder("gel@fcm").setData(data).build());
+        }
+        idle();
+        LeadIdGeneratedDialogFragment dialog = (LeadIdGeneratedDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("leadGenerateDialogFragment");
+        assertTrue(dialog.binding.leadIdDisplay.getText().toString().contains(leadId));
+        assertTrue(step() instanceof EmploymentInfoFragment);
+        assertEquals("Asha", lead(appId).getAsJsonObject("applicantModel").getAsJsonObject("personalInfo").get("firstName").getAsString());
+    }
+
+    @Test
+    public void rejectedPanAndUnknownPincodeAreShownAndTheSaveIsRefused() {
+        resumeAfterBasicInfo();
+        FormBindingBase form = fillPersonalInfo("ABCXR1234K", "999999");
+        StandInSession.await(() -> ShadowToast.getTextOfLatestToast() != null);
+
+        assertEquals("Invalid PAN ABCXR1234K", form.tvPanStatus.getText().toString());
+        assertEquals("Pincode 999999 is not serviceable", ShadowToast.getTextOfLatestToast());
+        form.navigationButtons.btnNext.performClick();
+        idle();
+        assertEquals(activity.getString(R.string.fill_required_fields_message), ShadowToast.getTextOfLatestToast());
+        assertTrue(step() instanceof PersonalInfoFragment);
+    }
+
+    private JsonObject lead(String appId) {
+        return (JsonObject) standIn.store.get("lead/" + appId);
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static String resource(String name) {

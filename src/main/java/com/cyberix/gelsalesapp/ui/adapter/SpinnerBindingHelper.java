@@ -73,7 +73,11 @@ public class SpinnerBindingHelper {
                 }
             }
 
-            spinner.setSelection(selectedIndex);
+            // Selecting the item already selected would report it to the selection listener again
+            // (which writes it back to the model and rebinds), so only a change is applied.
+            if (spinner.getSelectedItemPosition() != selectedIndex) {
+                spinner.setSelection(selectedIndex);
+            }
         }
     }
 }

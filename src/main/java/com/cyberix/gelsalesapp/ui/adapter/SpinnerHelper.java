@@ -83,7 +83,11 @@ public class SpinnerHelper {
                 }
             }
 
-            spinner.setSelection(selectedIndex);
+            // Selecting the item already selected would report it to the selection listener again
+            // (which writes it back to the model and rebinds), so only a change is applied.
+            if (spinner.getSelectedItemPosition() != selectedIndex) {
+                spinner.setSelection(selectedIndex);
+            }
         }
     }
 

@@ -107,7 +107,7 @@ public final class NewLeadActions implements GatewayStandIn.ActionSet {
     }
 
     @SuppressWarnings("unchecked")
-    static Map<String, String> otps(GatewayStandIn server) {
+    public static Map<String, String> otps(GatewayStandIn server) {
         return (Map<String, String>) server.store.computeIfAbsent("newlead.otps", key -> new ConcurrentHashMap<String, String>());
     }
 

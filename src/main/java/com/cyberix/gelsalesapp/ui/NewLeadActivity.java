@@ -33,8 +33,10 @@ import com.cyberix.gelsalesapp.ui.callbacks.ViewModelHelper;
 import com.cyberix.gelsalesapp.ui.dialogs.AppAlertDialog;
 import com.cyberix.gelsalesapp.ui.dialogs.LeadIdGeneratedDialogFragment;
 import com.cyberix.gelsalesapp.ui.dialogs.SseWaitingDialog;
+import com.cyberix.gelsalesapp.ui.fragments.EmploymentInfoFragment;
 import com.cyberix.gelsalesapp.ui.fragments.FragmentFactory;
 import com.cyberix.gelsalesapp.ui.fragments.NavigationDrawerFragment;
+import com.cyberix.gelsalesapp.ui.fragments.PersonalInfoFragment;
 import com.cyberix.gelsalesapp.ui.model.ApplicantModel;
 import com.cyberix.gelsalesapp.ui.model.ApplicationModel;
 import com.cyberix.gelsalesapp.ui.model.BasicInfoModel;
@@ -479,11 +481,11 @@ public final class NewLeadActivity extends BaseActivity implements FormCallbacks
             }
             if (applicant.getApplicantPersonalDetailsModel() != null) {
                 ViewModelHelper.INSTANCE.setPersonalDetails(applicant.getApplicantPersonalDetailsModel(), this,
-                        UserType.APPLICANT.getUserType());
+                        PersonalInfoFragment.viewModelKey(UserType.APPLICANT.getUserType()));
             }
             if (applicant.getApplicantEmploymentDetailsModel() != null) {
                 ViewModelHelper.INSTANCE.setEmploymentDetails(applicant.getApplicantEmploymentDetailsModel(), this,
-                        UserType.APPLICANT.getUserType());
+                        EmploymentInfoFragment.viewModelKey(UserType.APPLICANT.getUserType()));
             }
         }
         List<CoApplicantModel> coApplicants = model.getCoApplicantModelList();
@@ -493,10 +495,12 @@ public final class NewLeadActivity extends BaseActivity implements FormCallbacks
                 coApplicant.setUserType(index == 0 ? UserType.CO_APPLICANT_1.getUserType() : UserType.CO_APPLICANT_2.getUserType());
             }
             if (coApplicant.getCoApplicantPersonalInfo() != null) {
-                ViewModelHelper.INSTANCE.setPersonalDetails(coApplicant.getCoApplicantPersonalInfo(), this, coApplicant.getUserType());
+                ViewModelHelper.INSTANCE.setPersonalDetails(coApplicant.getCoApplicantPersonalInfo(), this,
+                        PersonalInfoFragment.viewModelKey(coApplicant.getUserType()));
             }
             if (coApplicant.getCoApplicantEmploymentInfo() != null) {
-                ViewModelHelper.INSTANCE.setEmploymentDetails(coApplicant.getCoApplicantEmploymentInfo(), this, coApplicant.getUserType());
+                ViewModelHelper.INSTANCE.setEmploymentDetails(coApplicant.getCoApplicantEmploymentInfo(), this,
+                        EmploymentInfoFragment.viewModelKey(coApplicant.getUserType()));
             }
             if (!TextUtils.isEmpty(coApplicant.getCoAppLeadId())) {
                 if (index == 0) {

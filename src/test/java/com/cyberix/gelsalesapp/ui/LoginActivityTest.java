@@ -156,6 +156,8 @@ public class LoginActivityTest {
         binding.inputChannelPassword.setText("Wrong@1234");
         binding.inputMobile.setText("9876543210");
         for (int attempt = 1; attempt <= 3; attempt++) {
+            // each try comes after the button's one-second double-click guard, as a user's would
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
             binding.btnNonLdapLogin.performClick();
             // the request's progress dialog closes when the stand-in has answered
             await(() -> exitDialog() != null || !ShadowDialog.getLatestDialog().isShowing());

@@ -20,6 +20,13 @@ import com.cyberix.gelsalesapp.ui.fragments.PersonalInfoFragment;
 import com.cyberix.gelsalesapp.viewmodel.LoanSelectionViewModel;
 import com.cyberix.stubs.gateway.NewLeadActions;
 import com.google.gson.JsonObject;
+import android.content.DialogInterface;
+import androidx.appcompat.app.AlertDialog;
+import com.cyberix.gelsalesapp.databinding.EmploymentDetailsBinding;
+import com.cyberix.gelsalesapp.databinding.RecyclerScrollBinding;
+import com.cyberix.gelsalesapp.ui.fragments.AssetHouseFragment;
+import com.cyberix.gelsalesapp.ui.fragments.FirstBreFragment;
+import org.robolectric.shadows.ShadowDialog;
 import com.cyberix.gelsalesapp.AppApplication;
 import com.cyberix.gelsalesapp.databinding.FormBindingBase;
 import com.cyberix.gelsalesapp.notification.MyFirebaseMessagingService;
@@ -150,19 +157,41 @@ public class NewLeadWizardTest {
         assertEquals("SAL", basicInfo.getAsJsonObject("employmentType").get("code").getAsString());
     }
 
-    /** Opens the wizard on an application the stand-in holds with its basic info saved. */
-    private String resumeAfterBasicInfo() {
+    private static final String BASIC_INFO = "{\"loanAmount\":\"300000\",\"tenure\":\"36\","
+            + "\"employmentType\":{\"id\":1,\"code\":\"SAL\",\"name\":\"Salaried\"},\"mobileNumber\":\"9876543210\","
+            + "\"isMobileNumberVerified\":true,\"verifiedMobileNumber\":\"9876543210\",\"mobileVerifiedId\":\"V1\"}";
+    private static final String PERSONAL_INFO = "{\"firstName\":\"Asha\",\"lastName\":\"Rao\",\"panVerified\":true,"
+            + "\"address1\":\"12 MG Road\",\"address2\":\"Indiranagar\",\"address3\":\"Stage 2\",\"landmark\":\"Metro\","
+            + "\"pincodeValue\":\"560034\",\"cityValue\":\"Bengaluru\",\"district\":\"Bengaluru Urban\",\"state\":\"Karnataka\","
+            + "\"pinCodeVerified\":true,\"employmentType\":%s}";
+
+    /** Opens the wizard on an application the stand-in holds: its basic info and the given parts. */
+    private String resume(String parts) {
         String appId = "APP" + System.nanoTime();
-        String basicInfo = "{\"id\":\"" + appId + "\",\"loanAmount\":\"300000\",\"tenure\":\"36\","
-                + "\"employmentType\":{\"id\":1,\"code\":\"SAL\",\"name\":\"Salaried\"},\"mobileNumber\":\"9876543210\","
-                + "\"isMobileNumberVerified\":true,\"verifiedMobileNumber\":\"9876543210\",\"mobileVerifiedId\":\"V1\"}";
         JsonObject lead = JsonParser.parseString("{\"appId\":\"" + appId + "\",\"coApplicantModelList\":[],"
-                + "\"applicantModel\":{\"basicInfo\":" + basicInfo + "}}").getAsJsonObject();
+                + "\"applicantModel\":{\"basicInfo\":" + BASIC_INFO + "}}").getAsJsonObject();
+        lead.getAsJsonObject("applicantModel").getAsJsonObject("basicInfo").addProperty("id", appId);
+        JsonObject more = JsonParser.parseString(parts).getAsJsonObject();
+        for (Map.Entry<String, com.google.gson.JsonElement> entry : more.entrySet()) {
+            if ("applicantModel".equals(entry.getKey())) {
+                entry.getValue().getAsJsonObject().entrySet().forEach(e -> lead.getAsJsonObject("applicantModel").add(e.getKey(), e.getValue()));
+            } else {
+                lead.add(entry.getKey(), entry.getValue());
+            }
+        }
         standIn.store.put("lead/" + appId, lead);
         activity = open(new Intent(RuntimeEnvironment.getApplication(), NewLeadActivity.class)
                 .putExtra("applicationModel", lead.toString()).putExtra("appVertical", "PL"));
         AppApplication.getInstance().setFragmentActivity(activity);
         return appId;
+    }
+
+    private String resumeAfterBasicInfo() {
+        return resume("{}");
+    }
+
+    private static String personalInfo(String employmentCode, String employmentName) {
+        return String.format(PERSONAL_INFO, "{\"code\":\"" + employmentCode + "\",\"name\":\"" + employmentName + "\"}");
     }
 
     private FormBindingBase fillPersonalInfo(String pan, String pincode) {
@@ -220,6 +249,104 @@ public class NewLeadWizardTest {
         idle();
         assertEquals(activity.getString(R.string.fill_required_fields_message), ShadowToast.getTextOfLatestToast());
         assertTrue(step() instanceof PersonalInfoFragment);
+    }
+
+    @Test
+    public void salariedEmploymentIsSavedAndTheAssetsFollowWithoutCoApplicant() {
+        String appId = resume("{\"leadId\":\"LD7\",\"applicantModel\":{\"personalInfo\":" + personalInfo("SAL", "Salaried") + "}}");
+        assertTrue(step() instanceof EmploymentInfoFragment);
+        EmploymentDetailsBinding form = DataBindingUtil.getBinding(step().getView());
+        assertEquals(View.VISIBLE, form.rootLayout.getVisibility());
+
+        form.etEmployerName.setText("Infosys Limited");
+        form.spnOrgType.setSelection(1);
+        form.spnDesignation.setSelection(1);
+        form.etEmpOfficeEmail.setText("asha.rao@infosys.com");
+        form.btnEmailVerify.performClick();
+        form.etEmpOfficeUAN.setText("100200300400");
+        form.btnUanVerify.performClick();
+        StandInSession.await(() -> form.cvUANOTPView.getVisibility() == View.VISIBLE);
+        form.pvEnterPin.setText(NewLeadActions.otps(standIn).get("100200300400"));
+        form.btnVerify.performClick();
+        StandInSession.await(() -> "Infosys Limited".equals(form.etEpfEmpName.getText().toString()));
+        form.spnWorkingYear.setText("3");
+        form.spnWorkingMonths.setText("2");
+        form.etNetSalary.setText("50000");
+        form.etAddress1.setText("Electronics City");
+        form.etAddress2.setText("Phase 1");
+        form.etAddress3.setText("Hosur Road");
+        form.etLandmark.setText("Infosys Gate 1");
+        form.etPinCode.setText("560034");
+        form.btnPinCodeVerify.performClick();
+        StandInSession.await(() -> "Bengaluru".equals(form.etCitySal.getText().toString()));
+        form.etMobileNumber.setText("9876500000");
+        form.etLandLine.setText("08012345678");
+
+        form.bottomBtnLayout.btnNext.performClick();
+        StandInSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertTrue(step() instanceof AssetHouseFragment);
+        JsonObject employment = lead(appId).getAsJsonObject("applicantModel").getAsJsonObject("employmentInfo");
+        assertEquals("2018-06-01", employment.get("epfDOJ").getAsString());
+        assertTrue(employment.get("isOfficeEmailIdVerified").getAsBoolean());
+    }
+
+    @Test
+    public void selfEmployedCoApplicantTakesTheResidenceAsBusinessAddress() {
+        String appId = resume("{\"leadId\":\"LD8\",\"applicantModel\":{\"personalInfo\":" + personalInfo("SAL", "Salaried")
+                + ",\"employmentInfo\":{\"netSalary\":\"50000\",\"employmentType\":{\"code\":\"SAL\",\"name\":\"Salaried\"}}},"
+                + "\"coApplicantModelList\":[{\"userType\":\"COAPP_1\",\"coAppLeadId\":\"LD9\",\"personalInfo\":"
+                + personalInfo("SE", "Self Employed") + "}]}");
+        assertTrue(step() instanceof EmploymentInfoFragment);
+        EmploymentDetailsBinding form = DataBindingUtil.getBinding(step().getView());
+        assertEquals(View.VISIBLE, form.selfEmp.getVisibility());
+
+        form.bottomBtnLayout.btnNext.performClick();
+        idle();
+        assertEquals(activity.getString(R.string.fill_required_fields_message), ShadowToast.getTextOfLatestToast());
+
+        form.etFirmName.setText("Rao Textiles");
+        form.spnNatureOfBusiness.setSelection(1);
+        form.spnBusinessOrgType.setSelection(1);
+        form.etDateOfIncorporation.setText("2015-04-01");
+        form.etTotalExperience.setText("10");
+        form.etBusinessTotalExperience.setText("8");
+        form.etBusinessTurnOver.setText("2400000");
+        form.etAnnualPat.setText("600000");
+        form.cbSameAddress.performClick();
+        form.etSelfMobileNumber.setText("9876511111");
+        form.etSelfLandLineNo.setText("08022222222");
+        idle();
+        assertEquals("Bengaluru", form.etSelfEmpCity.getText().toString());
+
+        form.bottomBtnLayout.btnNext.performClick();
+        StandInSession.await(() -> step() instanceof AssetHouseFragment);
+        JsonObject coApplicant = lead(appId).getAsJsonArray("coApplicantModelList").get(0).getAsJsonObject();
+        assertEquals("600000", coApplicant.getAsJsonObject("employmentInfo").get("annualPAT").getAsString());
+        assertEquals("12 MG Road", coApplicant.getAsJsonObject("employmentInfo").get("address1").getAsString());
+    }
+
+    @Test
+    public void tickedAssetsAreSavedAndTheFirstBreFollows() {
+        String appId = resume("{\"leadId\":\"LD10\",\"applicantModel\":{\"personalInfo\":" + personalInfo("SAL", "Salaried")
+                + ",\"employmentInfo\":{\"netSalary\":\"50000\",\"employmentType\":{\"code\":\"SAL\",\"name\":\"Salaried\"}}}}");
+        assertTrue(step() instanceof AssetHouseFragment);
+        RecyclerScrollBinding form = DataBindingUtil.getBinding(step().getView());
+        form.recyclerView.measure(0, 0);
+        form.recyclerView.layout(0, 0, 500, 2000);
+        form.recyclerView.findViewHolderForAdapterPosition(0).itemView.performClick();
+        form.recyclerView.findViewHolderForAdapterPosition(4).itemView.performClick();
+        idle();
+        form.recyclerView.findViewHolderForAdapterPosition(4).itemView.performClick();
+        form.recyclerView.findViewHolderForAdapterPosition(5).itemView.performClick();
+
+        form.toolbar.btnNext.performClick();
+        StandInSession.await(() -> step() instanceof FirstBreFragment);
+        JsonObject assets = lead(appId).getAsJsonObject("assetInfo");
+        assertEquals("FD", assets.getAsJsonArray("financialAssets").get(0).getAsJsonObject().get("code").getAsString());
+        assertEquals(1, assets.getAsJsonArray("nonFinancialAssets").size());
+        assertEquals("TV", assets.getAsJsonArray("nonFinancialAssets").get(0).getAsJsonObject().get("code").getAsString());
     }
 
     private JsonObject lead(String appId) {

@@ -76,6 +76,13 @@ public final class EmploymentInfoFragment extends BaseFragment implements View.O
     private final ArrayList<SpinnerValidator> salariedValidators = new ArrayList<>();
     private final ArrayList<SpinnerValidator> selfEmployedValidators = new ArrayList<>();
 
+    /**
+     * The key of a borrower's EmploymentDetailsViewModel (see PersonalInfoFragment.viewModelKey).
+     */
+    public static String viewModelKey(String userType) {
+        return "employmentInfo/" + userType;
+    }
+
     public static EmploymentInfoFragment newInstance(String userType) {
         EmploymentInfoFragment fragment = new EmploymentInfoFragment();
         Bundle args = new Bundle();
@@ -108,7 +115,7 @@ public final class EmploymentInfoFragment extends BaseFragment implements View.O
         userType = getArguments() == null ? UserType.APPLICANT.getUserType()
                 : getArguments().getString(ARG_USER_TYPE, UserType.APPLICANT.getUserType());
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_employment_info, container, false);
-        viewModel = ViewModelHelper.INSTANCE.getKeyedViewModel(requireActivity(), EmploymentDetailsViewModel.class, userType);
+        viewModel = ViewModelHelper.INSTANCE.getKeyedViewModel(requireActivity(), EmploymentDetailsViewModel.class, viewModelKey(userType));
         application = ViewModelHelper.INSTANCE.getViewModel(requireActivity(), ApplicationViewModel.class).getApplicationModel();
         repository = new Repository(requireActivity().getApplication());
         EmploymentDetailsModel model = viewModel.getEmploymentDetailsMode();
@@ -170,7 +177,7 @@ public final class EmploymentInfoFragment extends BaseFragment implements View.O
     }
 
     private PersonalDetailsModel personalDetails() {
-        return ViewModelHelper.INSTANCE.getKeyedViewModel(requireActivity(), PersonalDetailsViewModel.class, userType)
+        return ViewModelHelper.INSTANCE.getKeyedViewModel(requireActivity(), PersonalDetailsViewModel.class, PersonalInfoFragment.viewModelKey(userType))
                 .getPersonalInfoMode();
     }
 
@@ -337,12 +344,13 @@ public final class EmploymentInfoFragment extends BaseFragment implements View.O
         call(request.toString(), ApiAction.VERIFY_UAN_OTP.getActionName(), OperationType.VERIFY_UAN_OTP.getOperationName(), true, new Reply() {
             @Override
             public void onAPISuccess(StandardResponse standardResponse) {
+                // Shown in the fields, whose edits the binding writes back to the model.
                 JsonObject data = standardResponse.getData();
                 if (data != null && data.has("epfEmployerName")) {
-                    model.setEpfEmployerName(data.get("epfEmployerName").getAsString());
+                    binding.etEpfEmpName.setText(data.get("epfEmployerName").getAsString());
                 }
                 if (data != null && data.has("epfDOJ")) {
-                    model.setEpfDOJ(data.get("epfDOJ").getAsString());
+                    binding.etEmpDoj.setText(data.get("epfDOJ").getAsString());
                 }
                 model.setIsOfficeUANNumberVerified(true);
                 binding.cvUANOTPView.setVisibility(View.GONE);

@@ -82,6 +82,14 @@ public final class PersonalInfoFragment extends BaseFragment implements View.OnC
     private final ArrayList<SpinnerValidator> form60Validators = new ArrayList<>();
     private final ArrayList<SpinnerValidator> coApplicantValidators = new ArrayList<>();
 
+    /**
+     * The key of a borrower's PersonalDetailsViewModel; the employment view models of the same
+     * borrowers are kept in the same store, so the key names the step as well.
+     */
+    public static String viewModelKey(String userType) {
+        return "personalInfo/" + userType;
+    }
+
     public static PersonalInfoFragment newInstance(String userType) {
         PersonalInfoFragment fragment = new PersonalInfoFragment();
         Bundle args = new Bundle();
@@ -114,7 +122,7 @@ public final class PersonalInfoFragment extends BaseFragment implements View.OnC
         userType = getArguments() == null ? UserType.APPLICANT.getUserType()
                 : getArguments().getString(ARG_USER_TYPE, UserType.APPLICANT.getUserType());
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_personal_info, container, false);
-        viewModel = ViewModelHelper.INSTANCE.getKeyedViewModel(requireActivity(), PersonalDetailsViewModel.class, userType);
+        viewModel = ViewModelHelper.INSTANCE.getKeyedViewModel(requireActivity(), PersonalDetailsViewModel.class, viewModelKey(userType));
         leadStateViewModel = ViewModelHelper.INSTANCE.getViewModel(requireActivity(), LeadStateViewModel.class);
         application = ViewModelHelper.INSTANCE.getViewModel(requireActivity(), ApplicationViewModel.class).getApplicationModel();
         repository = new Repository(requireActivity().getApplication());
@@ -360,14 +368,15 @@ public final class PersonalInfoFragment extends BaseFragment implements View.OnC
                 model.setDocumentNumber(pan);
                 model.setVerifiedDocumentNumber(pan);
                 model.setPanStatus(response.getPanStatus());
-                model.setPanFirstName(response.getFirstName());
-                model.setPanMiddleName(response.getMiddleName());
-                model.setPanLastName(response.getLastName());
-                model.setNameAsPerNSDL(join(response.getFirstName(), response.getMiddleName(), response.getLastName()));
+                // Shown in the fields, whose edits the binding writes back to the model.
+                binding.etPanFirstName.setText(response.getFirstName());
+                binding.etPanMiddleName.setText(response.getMiddleName());
+                binding.etPanLastName.setText(response.getLastName());
+                binding.etNameAsPerNsdl.setText(join(response.getFirstName(), response.getMiddleName(), response.getLastName()));
                 if (TextUtils.isEmpty(model.getFirstName())) {
-                    model.setFirstName(response.getFirstName());
-                    model.setMiddleName(response.getMiddleName());
-                    model.setLastName(response.getLastName());
+                    binding.etFirstName.setText(response.getFirstName());
+                    binding.etMiddleName.setText(response.getMiddleName());
+                    binding.etLastName.setText(response.getLastName());
                 }
                 model.setPanVerified(true);
                 binding.setIsPanVerified(true);
@@ -447,9 +456,9 @@ public final class PersonalInfoFragment extends BaseFragment implements View.OnC
     @Override
     public void onAddressSelected(PLBDEResidenceAddress address) {
         PersonalDetailsModel model = viewModel.getPersonalInfoMode();
-        model.setCityValue(address.getCity());
-        model.setDistrict(address.getDistrict());
-        model.setState(address.getState());
+        binding.etCity.setText(address.getCity());
+        binding.etDistrict.setText(address.getDistrict());
+        binding.etState.setText(address.getState());
         model.setFetchedPincode(address.getPincode());
         model.setPinCodeVerified(true);
         binding.tvPinCodeStatus.setVisibility(View.GONE);

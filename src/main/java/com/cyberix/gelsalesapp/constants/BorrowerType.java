@@ -4,8 +4,8 @@ package com.cyberix.gelsalesapp.constants;
  * id and code always hold the same number, once as a long and once as a string, e.g. 2L and "2".
  */
 public enum BorrowerType {
-    NEW_BORROWER(1L, "1", "Existing Borrower"),
-    EXISTING_BORROWER(2L, "2", "New Borrower"),
+    NEW_BORROWER(1L, "1", "New Borrower"),
+    EXISTING_BORROWER(2L, "2", "Existing Borrower"),
     HIDDEN_FIELDS(3L, "3", "Hidden Fields");
 
     private final long id;

@@ -866,8 +866,8 @@ public final class NewLeadActivity extends BaseActivity implements FormCallbacks
 
     @Override
     public String getBranchCode() {
-        BasicInfoModel basicInfo = applicantBasicInfo();
-        return basicInfo != null && basicInfo.getBranch() != null ? basicInfo.getBranch().getCode() : null;
+        // Its one caller, the final BRE, names the application with it in updateBRE2Status.
+        return getCurrentAppId();
     }
 
     @Override

@@ -5,48 +5,45 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
-
-import androidx.fragment.app.Fragment;
 import android.view.View;
 
-import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.RecyclerView;
-import com.cyberix.gelsalesapp.databinding.DetailFormBinding;
-import com.cyberix.gelsalesapp.ui.callbacks.ViewModelHelper;
-import com.cyberix.gelsalesapp.ui.dialogs.SearchListDialog;
-import com.cyberix.gelsalesapp.ui.fragments.PersonalInfoFragment;
-import com.cyberix.gelsalesapp.viewmodel.LoanSelectionViewModel;
-import com.cyberix.stubs.gateway.NewLeadActions;
-import com.google.gson.JsonObject;
-import android.content.DialogInterface;
 import androidx.appcompat.app.AlertDialog;
-import com.cyberix.gelsalesapp.databinding.EmploymentDetailsBinding;
-import com.cyberix.gelsalesapp.databinding.RecyclerScrollBinding;
-import com.cyberix.gelsalesapp.ui.fragments.AssetHouseFragment;
-import com.cyberix.gelsalesapp.ui.fragments.FirstBreFragment;
-import org.robolectric.shadows.ShadowDialog;
-import com.cyberix.gelsalesapp.AppApplication;
-import com.cyberix.gelsalesapp.databinding.FormBindingBase;
-import com.cyberix.gelsalesapp.notification.MyFirebaseMessagingService;
-import com.cyberix.gelsalesapp.ui.dialogs.LeadIdGeneratedDialogFragment;
-import com.cyberix.gelsalesapp.ui.fragments.EmploymentInfoFragment;
-import com.cyberix.stubs.gateway.LeadDecisionActions;
-import com.google.firebase.messaging.RemoteMessage;
-import com.google.gson.JsonParser;
-import java.util.Map;
-import org.robolectric.shadows.ShadowToast;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyberix.corelibrarypl.source.gatewayCommunications.GatewayManager;
+import com.cyberix.gelsalesapp.AppApplication;
 import com.cyberix.gelsalesapp.R;
 import com.cyberix.gelsalesapp.database.MasterData;
 import com.cyberix.gelsalesapp.database.MasterKey;
 import com.cyberix.gelsalesapp.database.Repository;
+import com.cyberix.gelsalesapp.databinding.DetailFormBinding;
+import com.cyberix.gelsalesapp.databinding.DrawerMenuBinding;
+import com.cyberix.gelsalesapp.databinding.EmploymentDetailsBinding;
+import com.cyberix.gelsalesapp.databinding.FormBindingBase;
+import com.cyberix.gelsalesapp.databinding.RecyclerScrollBinding;
+import com.cyberix.gelsalesapp.notification.MyFirebaseMessagingService;
+import com.cyberix.gelsalesapp.ui.callbacks.ViewModelHelper;
+import com.cyberix.gelsalesapp.ui.dialogs.LeadIdGeneratedDialogFragment;
+import com.cyberix.gelsalesapp.ui.dialogs.SearchListDialog;
+import com.cyberix.gelsalesapp.ui.fragments.AssetHouseFragment;
 import com.cyberix.gelsalesapp.ui.fragments.BasicInfoFragment;
+import com.cyberix.gelsalesapp.ui.fragments.EmploymentInfoFragment;
+import com.cyberix.gelsalesapp.ui.fragments.FirstBreFragment;
+import com.cyberix.gelsalesapp.ui.fragments.PersonalInfoFragment;
 import com.cyberix.gelsalesapp.util.AppUtils;
 import com.cyberix.gelsalesapp.util.SessionStore;
+import com.cyberix.gelsalesapp.viewmodel.LoanSelectionViewModel;
 import com.cyberix.stubs.gateway.GatewayStandIn;
+import com.cyberix.stubs.gateway.LeadDecisionActions;
+import com.cyberix.stubs.gateway.NewLeadActions;
+import com.google.firebase.messaging.RemoteMessage;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import org.json.JSONObject;
 import org.junit.AfterClass;
@@ -58,9 +55,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Map;
 import java.util.Scanner;
 
 /**
@@ -280,10 +280,10 @@ public class NewLeadWizardTest {
         form.btnPinCodeVerify.performClick();
         StandInSession.await(() -> "Bengaluru".equals(form.etCitySal.getText().toString()));
         form.etMobileNumber.setText("9876500000");
-        form.etLandLine.setText("08012345678");
+        form.etLandLine.setText("22334455");
 
         form.bottomBtnLayout.btnNext.performClick();
-        StandInSession.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        StandInSession.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
         idle();
         assertTrue(step() instanceof AssetHouseFragment);
@@ -316,12 +316,15 @@ public class NewLeadWizardTest {
         form.etAnnualPat.setText("600000");
         form.cbSameAddress.performClick();
         form.etSelfMobileNumber.setText("9876511111");
-        form.etSelfLandLineNo.setText("08022222222");
+        form.etSelfLandLineNo.setText("26667777");
         idle();
         assertEquals("Bengaluru", form.etSelfEmpCity.getText().toString());
 
         form.bottomBtnLayout.btnNext.performClick();
-        StandInSession.await(() -> step() instanceof AssetHouseFragment);
+        StandInSession.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertTrue(step() instanceof AssetHouseFragment);
         JsonObject coApplicant = lead(appId).getAsJsonArray("coApplicantModelList").get(0).getAsJsonObject();
         assertEquals("600000", coApplicant.getAsJsonObject("employmentInfo").get("annualPAT").getAsString());
         assertEquals("12 MG Road", coApplicant.getAsJsonObject("employmentInfo").get("address1").getAsString());
@@ -347,6 +350,26 @@ public class NewLeadWizardTest {
         assertEquals("FD", assets.getAsJsonArray("financialAssets").get(0).getAsJsonObject().get("code").getAsString());
         assertEquals(1, assets.getAsJsonArray("nonFinancialAssets").size());
         assertEquals("TV", assets.getAsJsonArray("nonFinancialAssets").get(0).getAsJsonObject().get("code").getAsString());
+    }
+
+    @Test
+    public void theDrawerOpensOnlyTheStepsReached() {
+        resume("{\"leadId\":\"LD11\",\"applicantModel\":{\"personalInfo\":" + personalInfo("SAL", "Salaried")
+                + ",\"employmentInfo\":{\"netSalary\":\"50000\"}}}");
+        assertTrue(step() instanceof AssetHouseFragment);
+        DrawerMenuBinding drawer = DataBindingUtil.getBinding(
+                activity.getSupportFragmentManager().findFragmentById(R.id.navigationDrawer).getView());
+        drawer.recyclerView.measure(0, 0);
+        drawer.recyclerView.layout(0, 0, 500, 2000);
+
+        drawer.recyclerView.findViewHolderForAdapterPosition(3).itemView.performClick();
+        idle();
+        assertEquals(activity.getString(R.string.complete_previous_steps_message), ShadowToast.getTextOfLatestToast());
+        assertTrue(step() instanceof AssetHouseFragment);
+
+        drawer.recyclerView.findViewHolderForAdapterPosition(1).itemView.performClick();
+        idle();
+        assertTrue(step() instanceof BasicInfoFragment);
     }
 
     private JsonObject lead(String appId) {

@@ -37,7 +37,9 @@ public final class ValidationBindingAdapter {
         ValidationRule.attach(view, "maxLength", new ValidationRule(orDefault(message, "Enter at most " + maxLength + " characters")) {
             @Override
             public boolean isValid(String text) {
-                return text.length() <= maxLength;
+                // 0 sets no limit: the employment binding gives it to the city and state, which
+                // come from the pincode lookup.
+                return maxLength <= 0 || text.length() <= maxLength;
             }
         }, autoDismiss);
     }

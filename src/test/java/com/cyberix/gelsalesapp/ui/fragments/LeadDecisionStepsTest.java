@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -21,9 +23,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.cyberix.corelibrarypl.source.gatewayCommunications.GatewayManager;
 import com.cyberix.gelsalesapp.AppApplication;
 import com.cyberix.gelsalesapp.R;
+import com.cyberix.gelsalesapp.database.MasterData;
+import com.cyberix.gelsalesapp.database.Repository;
 import com.cyberix.gelsalesapp.databinding.FormDataBinding;
+import com.cyberix.gelsalesapp.databinding.FragmentSecondBreBinding;
+import com.cyberix.gelsalesapp.databinding.SalesFormBinding;
 import com.cyberix.gelsalesapp.notification.MyFirebaseMessagingService;
 import com.cyberix.gelsalesapp.ui.NewLeadActivity;
+import com.cyberix.gelsalesapp.ui.ViewReportActivity;
+import com.cyberix.gelsalesapp.ui.dialogs.CustomerNotInterestedDialog;
+import com.cyberix.gelsalesapp.util.AppUtils;
 import com.cyberix.gelsalesapp.util.SessionStore;
 import com.cyberix.stubs.gateway.GatewayStandIn;
 import com.cyberix.stubs.gateway.LeadDecisionActions;
@@ -31,6 +40,7 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.json.JSONObject;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -45,6 +55,9 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -295,11 +308,123 @@ public class LeadDecisionStepsTest {
         openLead("60000", PERFIOS_DONE + "}");
         FormDataBinding form = DataBindingUtil.findBinding(step().getView());
         await(() -> form.programTypeSpinner.getAdapter() != null && form.programTypeSpinner.getAdapter().getCount() > 1);
-        form.aadhaarNumber.setText("HDFC1234");
+        form.aadhaarNumber.setText("HDFC1234567");
         form.bottomButtons.btnNext.performClick();
         idle();
 
         assertEquals(activity.getString(R.string.ifsc_error), String.valueOf(form.aadhaarLayout.getError()));
         assertTrue(!lead().has("financialInfo"));
+    }
+    /** A lead whose final BRE came back with riskStatus. */
+    static String finalBre(String riskStatus) {
+        return PERFIOS_DONE + ",\"financialInfo\":{\"accountNumber\":\"123456789012\"},\"bre2Status\":\"" + riskStatus + "\","
+                + "\"bre2\":{\"appId\":\"A100\",\"requestType\":\"BRE_2\",\"callBackResponseStatus\":\"success\","
+                + "\"BRE_TWO_DETAILS\":{\"leadId\":\"LD100\",\"riskStatus\":\"" + riskStatus + "\",\"loanAmount\":\"250000\","
+                + "\"AIP_Tenure\":\"36\",\"Deviation_Message_2\":\"CIBIL score 690 is below 700\"}}}";
+    }
+
+    /** Lets the final BRE's one-second guard against repeated taps pass. */
+    static void later() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+    }
+
+    @Test
+    public void finalBreIsShownByItsRiskStatus() {
+        for (String riskStatus : new String[]{"GREEN", "AMBER", "RED"}) {
+            openLead("60000", finalBre(riskStatus));
+            FragmentSecondBreBinding screen = DataBindingUtil.findBinding(step().getView());
+            boolean red = riskStatus.equals("RED");
+            assertEquals(riskStatus, red ? View.GONE : View.VISIBLE, screen.llLoanDetails.getVisibility());
+            assertEquals(riskStatus, red ? View.GONE : View.VISIBLE, screen.llNonRedContent.getVisibility());
+            assertEquals(riskStatus, riskStatus.equals("GREEN") ? View.VISIBLE : View.GONE, screen.tvApprovedMessage.getVisibility());
+            assertEquals(riskStatus, "\n 1. CIBIL score 690 is below 700", screen.tvDeviationMessage.getText().toString());
+        }
+    }
+
+    @Test
+    public void customerNotInterestedNeedsAReason() {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        openLead("60000", finalBre("AMBER"));
+        later();
+        step().getView().findViewById(R.id.llCustomerNotInterested).performClick();
+        idle();
+        CustomerNotInterestedDialog dialog = (CustomerNotInterestedDialog) activity.getSupportFragmentManager()
+                .findFragmentByTag("CustomerNotInterestedDialog");
+
+        dialog.getViewBinding().etCustomerNotInterestedReason.setText("   ");
+        dialog.getViewBinding().btnSubmit.performClick();
+        assertEquals(activity.getString(R.string.enter_reason_message), ShadowToast.getTextOfLatestToast());
+        assertTrue(!lead().has("notInterested"));
+
+        dialog.getViewBinding().etCustomerNotInterestedReason.setText("Took a loan elsewhere");
+        dialog.getViewBinding().btnSubmit.performClick();
+        await(() -> lead().has("notInterested"));
+        assertEquals("Took a loan elsewhere", lead().get("notInterestedRemark").getAsString());
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void additionalInfoIsSavedAndTheLeadAssignedToCredit() throws Exception {
+        Repository repository = new Repository(RuntimeEnvironment.getApplication());
+        try (InputStream in = getClass().getResourceAsStream("/gateway/masters.json")) {
+            JSONObject masters = new JSONObject(new String(in.readAllBytes(), StandardCharsets.UTF_8));
+            repository.insert(AppUtils.INSTANCE.parseMasterData(masters.getJSONObject("masterData")).toArray(new MasterData[0]));
+        }
+        await(() -> repository.getMasterListCount() > 0);
+        openLead("60000", finalBre("GREEN"));
+        later();
+        step().getView().findViewById(R.id.btnProceed).performClick();
+        SalesFormBinding form = DataBindingUtil.findBinding(step().getView());
+
+        form.titleSpinner.setSelection(1);
+        form.firstNameInput.setText("Ramesh");
+        form.lastNameInput.setText("Rao");
+        form.occupationSpinner.setSelection(3);
+        form.motherNameInput.setText("Lakshmi");
+        form.religionSpinner.setSelection(1);
+        form.categorySpinner.setSelection(1);
+        form.emailInput.setText("Kiran");
+        form.aadhaarInput.setText("Shah");
+        form.mobileInput.setText("9812345678");
+        form.educationSpinner.setSelection(1);
+        form.addressInput.setText("12 MG Road");
+        form.pincodeInput.setText("110001");
+        await(() -> "New Delhi".equals(form.cityInput.getText().toString()));
+        form.dobInput.setText("Meena");
+        form.dealerInput.setText("Iyer");
+        form.phoneInput.setText("9898989898");
+        form.houseSpinner.setSelection(2);
+        form.productInput.setText("4 Park Street");
+        form.amountInput.setText("400053");
+        await(() -> "Mumbai".equals(form.ruleInput.getText().toString()));
+
+        form.nextButton.performClick();
+        await(() -> lead().has("additionalInfo"));
+        assertEquals("9898989898", lead().getAsJsonObject("additionalInfo").get("reference2MobileNumber").getAsString());
+        await(() -> form.submitButton.isEnabled());
+
+        form.submitButton.performClick();
+        await(() -> SessionStore.getBoolean("assignToCreditDone", false));
+        assertTrue(lead().get("assignToCreditStatus").getAsBoolean());
+    }
+
+    @Test
+    public void reportTabsShowTheApplicantAndCoApplicantReports() {
+        openLead("60000", "{\"coApplicantModelList\":[{\"userType\":\"COAPP_1\","
+                + "\"personalInfo\":{\"firstName\":\"Vikram\",\"lastName\":\"Rao\",\"mobileNumber\":\"9123456789\"}}]}");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ViewReportActivity.class)
+                .putExtra("AppId", APP_ID).putExtra("co-applicant", true).putExtra("applcationViewModelCount", 1);
+        ViewReportActivity report = Robolectric.buildActivity(ViewReportActivity.class, intent).setup().get();
+        List<Fragment> tabs = report.getSupportFragmentManager().getFragments();
+        assertEquals(2, tabs.size());
+        for (Fragment tab : tabs) {
+            WebView page = tab.getView().findViewById(R.id.webView);
+            await(() -> shadowOf(page).getLastLoadDataWithBaseURL() != null);
+        }
+        assertTrue(shadowOf((WebView) tabs.get(0).getView().findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("Asha Rao"));
+        assertTrue(shadowOf((WebView) tabs.get(1).getView().findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("Vikram Rao"));
     }
 }

@@ -343,7 +343,6 @@ public class LeadDecisionStepsTest {
 
     @Test
     public void customerNotInterestedNeedsAReason() {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
         openLead("60000", finalBre("AMBER"));
         later();
         step().getView().findViewById(R.id.llCustomerNotInterested).performClick();
@@ -360,6 +359,8 @@ public class LeadDecisionStepsTest {
         dialog.getViewBinding().btnSubmit.performClick();
         await(() -> lead().has("notInterested"));
         assertEquals("Took a loan elsewhere", lead().get("notInterestedRemark").getAsString());
+        for (int i = 0; i < 100; i++) { idle(); try { Thread.sleep(20); } catch (InterruptedException e) { } }
+        System.out.println("CTX " + dialog.getContext() + " added=" + dialog.isAdded() + " latest=" + ShadowDialog.getLatestDialog() + " alert=" + org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();

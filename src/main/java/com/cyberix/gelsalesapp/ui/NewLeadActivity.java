@@ -362,37 +362,6 @@ public final class NewLeadActivity extends BaseActivity implements FormCallbacks
         }
     }
 
-    /**
-     * The screen the step list goes to after screenAction is saved.
-     */
-    private ScreenAction nextScreen(ScreenAction screenAction) {
-        switch (screenAction) {
-            case BASIC_INFO:
-                return ScreenAction.PERSONAL_INFO;
-            case PERSONAL_INFO:
-                return ScreenAction.EMPLOYMENT_INFO;
-            case EMPLOYMENT_INFO:
-            case CO_APPLICANT_EMPLOYMENT_INFO:
-                return ScreenAction.ASSET_HOUSE;
-            case CO_APPLICANT_PERSONAL_INFO:
-                return ScreenAction.CO_APPLICANT_EMPLOYMENT_INFO;
-            case ASSET_HOUSE:
-                return ScreenAction.BRE1;
-            case BRE1:
-                return ScreenAction.UPLOAD_DOCUMENT;
-            case UPLOAD_DOCUMENT:
-                return ScreenAction.INITIATE_PERFIOS;
-            case INITIATE_PERFIOS:
-                return ScreenAction.FINANCIAL_DETAILS;
-            case FINANCIAL_DETAILS:
-                return ScreenAction.BRE2;
-            case BRE2:
-                return ScreenAction.ADDITIONAL_INFO;
-            default:
-                return null;
-        }
-    }
-
     private ScreenAction previousScreen(ScreenAction screenAction) {
         if (screenAction == null) {
             return null;

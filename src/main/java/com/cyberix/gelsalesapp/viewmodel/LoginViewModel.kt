@@ -121,7 +121,7 @@ class LoginViewModel : ViewModel() {
             // Only the password is RSA-encrypted, using the embedded public key. The user name is
             // sent as typed.
             requestParams.put("password", CryptoUtils.encryptRsa(login.password,
-                System.getProperty("gateway.rsaKey", "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCGbTD5VAlSs+qnK61w0Z0Ks2B/n/3ZVk7dDBrJmFkVO5MiTWuCKC/o9FfHuWao3UcYXLOr/9dR+HYO1BigvkmAvoeOUfJiWXN9shkz1ls09qzjhSG4CeILM0CsARS+5oiMyqIvkYWi1ZohaHctRbCwnRN5saXnTnXODaeJI9xhiwIDAQAB")))
+                System.getProperty("gateway.rsaKey", PASSWORD_RSA_KEY)))
             requestParams.put("actionName", ApiAction.LOGIN.actionName)
             requestParams.put("userType", login.authType)
             requestParams.put("forgotMpin", forgotMPin)
@@ -349,5 +349,10 @@ class LoginViewModel : ViewModel() {
     override fun onAPIFailure(error: String, code: Int) {
 
     }
+  }
+
+  companion object {
+    /** The embedded public key the user's password is RSA-encrypted with (login, password change, ticket login). */
+    const val PASSWORD_RSA_KEY = "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCGbTD5VAlSs+qnK61w0Z0Ks2B/n/3ZVk7dDBrJmFkVO5MiTWuCKC/o9FfHuWao3UcYXLOr/9dR+HYO1BigvkmAvoeOUfJiWXN9shkz1ls09qzjhSG4CeILM0CsARS+5oiMyqIvkYWi1ZohaHctRbCwnRN5saXnTnXODaeJI9xhiwIDAQAB"
   }
 }

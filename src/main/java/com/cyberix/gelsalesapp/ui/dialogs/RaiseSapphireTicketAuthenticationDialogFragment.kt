@@ -19,6 +19,7 @@ import com.cyberix.gelsalesapp.ui.callbacks.TicketAuthListener
 import com.cyberix.gelsalesapp.ui.model.SapphireTicketAuthenticationRes
 import com.cyberix.gelsalesapp.ui.model.StandardResponse
 import com.cyberix.gelsalesapp.util.CryptoUtils
+import com.cyberix.gelsalesapp.viewmodel.LoginViewModel
 import com.cyberix.gelsalesapp.validation.FormValidator
 import org.json.JSONObject
 
@@ -56,7 +57,7 @@ class RaiseSapphireTicketAuthenticationDialogFragment : DialogFragment(), View.O
         requestParams.put("userName", binding.userNameEditText.text.toString())
         // The password is RSA-encrypted as at login.
         requestParams.put("password", CryptoUtils.encryptRsa(binding.passwordEditText.text.toString(),
-                System.getProperty("gateway.rsaKey", "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCGbTD5VAlSs+qnK61w0Z0Ks2B/n/3ZVk7dDBrJmFkVO5MiTWuCKC/o9FfHuWao3UcYXLOr/9dR+HYO1BigvkmAvoeOUfJiWXN9shkz1ls09qzjhSG4CeILM0CsARS+5oiMyqIvkYWi1ZohaHctRbCwnRN5saXnTnXODaeJI9xhiwIDAQAB")))
+                System.getProperty("gateway.rsaKey", LoginViewModel.PASSWORD_RSA_KEY)))
         ApiClient.getInstance().callApi(activity, requestParams.toString(), ApiAction.SAPPHIRE_AUTH_TOKEN.actionName,
                 OperationType.SAPPHIRE_AUTH_TOKEN.operationName, "RaiseSapphireTicketAuthenticationDialogFragment", true,
                 object : ApiCallback {

@@ -19,6 +19,7 @@ import com.cyberix.gelsalesapp.ui.callbacks.ApiCallback;
 import com.cyberix.gelsalesapp.ui.callbacks.DialogCallback;
 import com.cyberix.gelsalesapp.ui.model.StandardResponse;
 import com.cyberix.gelsalesapp.util.CryptoUtils;
+import com.cyberix.gelsalesapp.viewmodel.LoginViewModel;
 import com.cyberix.gelsalesapp.validation.FormValidator;
 
 import org.json.JSONException;
@@ -62,7 +63,7 @@ public final class ChangePasswordFragment extends Fragment implements View.OnCli
             requestParams.put("userName", ((DialogCallback) requireActivity()).getKey());
             requestParams.put("userType", "nonldap");
             requestParams.put("password", CryptoUtils.encryptRsa(password,
-                    System.getProperty("gateway.rsaKey", "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQCGbTD5VAlSs+qnK61w0Z0Ks2B/n/3ZVk7dDBrJmFkVO5MiTWuCKC/o9FfHuWao3UcYXLOr/9dR+HYO1BigvkmAvoeOUfJiWXN9shkz1ls09qzjhSG4CeILM0CsARS+5oiMyqIvkYWi1ZohaHctRbCwnRN5saXnTnXODaeJI9xhiwIDAQAB")));
+                    System.getProperty("gateway.rsaKey", LoginViewModel.PASSWORD_RSA_KEY)));
             requestParams.put("secureId", DeviceIdProvider.getDeviceId(getContext()));
         } catch (JSONException e) {
             throw new IllegalStateException(e);

@@ -22,6 +22,7 @@ import com.cyberix.gelsalesapp.custom_views.CustomToast;
 import com.cyberix.gelsalesapp.database.Repository;
 import com.cyberix.gelsalesapp.databinding.EmploymentDetailsBinding;
 import com.cyberix.gelsalesapp.network.ApiClient;
+import com.cyberix.gelsalesapp.ui.NewLeadActivity;
 import com.cyberix.gelsalesapp.ui.adapter.SpinnerModelAdapter;
 import com.cyberix.gelsalesapp.ui.base.BaseFragment;
 import com.cyberix.gelsalesapp.ui.callbacks.ApiCallback;
@@ -165,15 +166,7 @@ public final class EmploymentInfoFragment extends BaseFragment implements View.O
     }
 
     private CoApplicantModel coApplicantEntry() {
-        for (CoApplicantModel coApplicant : application.getCoApplicantModelList()) {
-            if (userType.equals(coApplicant.getUserType())) {
-                return coApplicant;
-            }
-        }
-        CoApplicantModel coApplicant = new CoApplicantModel();
-        coApplicant.setUserType(userType);
-        application.addCoApplicant(coApplicant);
-        return coApplicant;
+        return ((NewLeadActivity) requireActivity()).coApplicant(userType);
     }
 
     private PersonalDetailsModel personalDetails() {

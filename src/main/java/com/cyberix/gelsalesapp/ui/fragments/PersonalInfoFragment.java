@@ -26,6 +26,7 @@ import com.cyberix.gelsalesapp.custom_views.CustomToast;
 import com.cyberix.gelsalesapp.database.Repository;
 import com.cyberix.gelsalesapp.databinding.FormBindingBase;
 import com.cyberix.gelsalesapp.network.ApiClient;
+import com.cyberix.gelsalesapp.ui.NewLeadActivity;
 import com.cyberix.gelsalesapp.ui.adapter.SpinnerModelAdapter;
 import com.cyberix.gelsalesapp.ui.base.BaseFragment;
 import com.cyberix.gelsalesapp.ui.callbacks.ApiCallback;
@@ -197,15 +198,7 @@ public final class PersonalInfoFragment extends BaseFragment implements View.OnC
     }
 
     private CoApplicantModel coApplicantEntry() {
-        for (CoApplicantModel coApplicant : application.getCoApplicantModelList()) {
-            if (userType.equals(coApplicant.getUserType())) {
-                return coApplicant;
-            }
-        }
-        CoApplicantModel coApplicant = new CoApplicantModel();
-        coApplicant.setUserType(userType);
-        application.addCoApplicant(coApplicant);
-        return coApplicant;
+        return ((NewLeadActivity) requireActivity()).coApplicant(userType);
     }
 
     /**

@@ -32,6 +32,7 @@ import com.cyberix.gelsalesapp.notification.MyFirebaseMessagingService;
 import com.cyberix.gelsalesapp.ui.NewLeadActivity;
 import com.cyberix.gelsalesapp.ui.ViewReportActivity;
 import com.cyberix.gelsalesapp.ui.dialogs.CustomerNotInterestedDialog;
+import com.cyberix.gelsalesapp.ui.dialogs.SseWaitingDialog;
 import com.cyberix.gelsalesapp.util.AppUtils;
 import com.cyberix.gelsalesapp.util.SessionStore;
 import com.cyberix.stubs.gateway.GatewayStandIn;
@@ -359,8 +360,6 @@ public class LeadDecisionStepsTest {
         dialog.getViewBinding().btnSubmit.performClick();
         await(() -> lead().has("notInterested"));
         assertEquals("Took a loan elsewhere", lead().get("notInterestedRemark").getAsString());
-        for (int i = 0; i < 100; i++) { idle(); try { Thread.sleep(20); } catch (InterruptedException e) { } }
-        System.out.println("CTX " + dialog.getContext() + " added=" + dialog.isAdded() + " latest=" + ShadowDialog.getLatestDialog() + " alert=" + org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog());
         await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         idle();
@@ -427,5 +426,18 @@ public class LeadDecisionStepsTest {
         }
         assertTrue(shadowOf((WebView) tabs.get(0).getView().findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("Asha Rao"));
         assertTrue(shadowOf((WebView) tabs.get(1).getView().findViewById(R.id.webView)).getLastLoadDataWithBaseURL().data.contains("Vikram Rao"));
+    }
+    @Test
+    public void waitingForTheFirstBreOffersRetryThenGivesUp() {
+        openLead("60000", null);
+        SseWaitingDialog waiting = (SseWaitingDialog) activity.getSupportFragmentManager().findFragmentByTag("sseWaitingDialog");
+        assertEquals(activity.getString(R.string.please_wait_bre1_calling), waiting.getBinding().generatingMessage.getText().toString());
+        assertEquals(View.GONE, waiting.getBinding().retryButton.getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(153));
+        assertEquals(View.VISIBLE, waiting.getBinding().retryButton.getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(150));
+        assertEquals(activity.getString(R.string.bre1_sse_error_message), alertMessage());
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
@@ -150,9 +151,15 @@ public class LeadDecisionStepsTest {
                 .getAsJsonObject().getAsJsonObject(field).toString();
     }
 
+    /** The message of the alert shown last (the SSE waiting dialog may have been shown after it). */
     static String alertMessage() {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i) instanceof AlertDialog && shown.get(i).isShowing()) {
+                return ((TextView) shown.get(i).findViewById(android.R.id.message)).getText().toString();
+            }
+        }
+        throw new AssertionError("no alert shown");
     }
 
     /** Whether a shown TextView under root has exactly text. */
@@ -430,6 +437,8 @@ public class LeadDecisionStepsTest {
     @Test
     public void waitingForTheFirstBreOffersRetryThenGivesUp() {
         openLead("60000", null);
+        // the waiting dialog opens once the stand-in has taken the BRE call
+        await(() -> activity.getSupportFragmentManager().findFragmentByTag("sseWaitingDialog") != null);
         SseWaitingDialog waiting = (SseWaitingDialog) activity.getSupportFragmentManager().findFragmentByTag("sseWaitingDialog");
         assertEquals(activity.getString(R.string.please_wait_bre1_calling), waiting.getBinding().generatingMessage.getText().toString());
         assertEquals(View.GONE, waiting.getBinding().retryButton.getVisibility());

@@ -78,8 +78,9 @@ public class LoginActivityTest {
         ActivityController<LoginActivity> controller = Robolectric.buildActivity(LoginActivity.class).setup();
         LoginActivity login = controller.get();
         binding = DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
-        // the gateway session and the update check run on start
+        // the gateway session and the update check run on start; the user types once both are done
         await(() -> GatewayManager.session != null);
+        await(() -> ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         // a user takes more than the login button's one-second double-click guard to type
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         return login;

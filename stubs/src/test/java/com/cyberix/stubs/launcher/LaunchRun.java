@@ -61,6 +61,8 @@ public class LaunchRun {
         List<ActivityController<? extends Activity>> stack = new ArrayList<>();
         stack.add(start(main));
         for (int i = 0; i < seconds; i++) {
+            // a second of the handset's clock, and a real one for the network's answers to arrive
+            Thread.sleep(1000);
             ShadowLooper.idleMainLooper(1, java.util.concurrent.TimeUnit.SECONDS);
             Activity top = stack.get(stack.size() - 1).get();
             Intent next = shadowOf(top).getNextStartedActivity();

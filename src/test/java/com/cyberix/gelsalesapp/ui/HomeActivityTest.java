@@ -89,6 +89,19 @@ public class HomeActivityTest {
     }
 
     @Test
+    public void aPushedLeadUpdateResumesThatLead() {
+        // what AppApplication / NotificationCancelReceiver hand home for a tapped lead update
+        Intent push = new Intent(RuntimeEnvironment.getApplication(), HomeActivity.class)
+                .putExtra("data", "{\"appId\":\"APP9001\",\"leadId\":\"LD100001\",\"requestType\":\"BRE_1\"}");
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class, push).setup().get();
+        await(() -> shadowOf(home).peekNextStartedActivity() != null);
+        Intent lead = shadowOf(home).getNextStartedActivity();
+        assertEquals(NewLeadActivity.class.getName(), lead.getComponent().getClassName());
+        assertEquals("LD100001", lead.getStringExtra("leadId"));
+        assertTrue(lead.getStringExtra("applicationModel").contains("APP9001"));
+    }
+
+    @Test
     public void cardsAndSearchBoxOpenTheirScreens() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
         RecyclerView cards = home.findViewById(R.id.rvDashboard);

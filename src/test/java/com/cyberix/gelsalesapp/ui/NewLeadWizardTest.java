@@ -258,6 +258,34 @@ public class NewLeadWizardTest {
         EmploymentDetailsBinding form = DataBindingUtil.getBinding(step().getView());
         assertEquals(View.VISIBLE, form.rootLayout.getVisibility());
 
+        saveSalariedEmployment(form);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        assertTrue(step() instanceof AssetHouseFragment);
+        JsonObject employment = lead(appId).getAsJsonObject("applicantModel").getAsJsonObject("employmentInfo");
+        assertEquals("2018-06-01", employment.get("epfDOJ").getAsString());
+        assertTrue(employment.get("isOfficeEmailIdVerified").getAsBoolean());
+    }
+
+    @Test
+    public void yesAfterTheEmploymentSaveAddsTheCoApplicantStep() {
+        resume("{\"leadId\":\"LD12\",\"applicantModel\":{\"personalInfo\":" + personalInfo("SAL", "Salaried") + "}}");
+        EmploymentDetailsBinding form = DataBindingUtil.getBinding(step().getView());
+        saveSalariedEmployment(form);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idle();
+        assertTrue(step() instanceof PersonalInfoFragment);
+        assertEquals("COAPP_1", step().getArguments().getString("userType"));
+        DrawerMenuBinding drawer = DataBindingUtil.getBinding(
+                activity.getSupportFragmentManager().findFragmentById(R.id.navigationDrawer).getView());
+        drawer.recyclerView.measure(0, 0);
+        drawer.recyclerView.layout(0, 0, 500, 2000);
+        assertEquals(activity.getString(R.string.co_applicant_1), ((android.widget.TextView) drawer.recyclerView
+                .findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.tvMenuItem)).getText().toString());
+    }
+
+    /** Fills the applicant's salaried employment (e-mail, UAN with its OTP, pincode) and saves it. */
+    private void saveSalariedEmployment(EmploymentDetailsBinding form) {
         form.etEmployerName.setText("Infosys Limited");
         form.spnOrgType.setSelection(1);
         form.spnDesignation.setSelection(1);
@@ -284,12 +312,6 @@ public class NewLeadWizardTest {
 
         form.bottomBtnLayout.btnNext.performClick();
         StandInSession.await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
-        idle();
-        assertTrue(step() instanceof AssetHouseFragment);
-        JsonObject employment = lead(appId).getAsJsonObject("applicantModel").getAsJsonObject("employmentInfo");
-        assertEquals("2018-06-01", employment.get("epfDOJ").getAsString());
-        assertTrue(employment.get("isOfficeEmailIdVerified").getAsBoolean());
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.cyberix.gelsalesapp.network;
 
+import static com.cyberix.gelsalesapp.ui.SignedIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,7 +23,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.function.BooleanSupplier;
 
 /**
  * GatewayManager.generateSession and ApiClient against the gateway stand-in, and the error codes
@@ -41,8 +41,6 @@ public class ApiClientTest {
 
     @BeforeClass
     public static void startStandIn() throws Exception {
-        // As on a device (ART reports "Dalvik"): Retrofit then answers on the main looper.
-        System.setProperty("java.vm.name", "Dalvik");
         standIn = GatewayStandIn.startForApp();
     }
 
@@ -127,17 +125,4 @@ public class ApiClientTest {
         };
     }
 
-    /** Retrofit answers on its own threads; the main looper runs what they post. */
-    private static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("no answer from the gateway stand-in", done.getAsBoolean());
-    }
 }

@@ -29,7 +29,7 @@ import java.util.function.BooleanSupplier;
  * stand-in, the LDAP user E1001 of the GEL vertical signed in with its MPIN registered for this
  * device, and the session store filled in.
  */
-final class SignedIn {
+public final class SignedIn {
 
     static final String USER = "E1001";
     static final String MPIN = "135790";
@@ -82,7 +82,7 @@ final class SignedIn {
     }
 
     /** Gateway replies come on Retrofit's threads; the main looper runs what they post. */
-    static void await(BooleanSupplier done) {
+    public static void await(BooleanSupplier done) {
         long end = System.currentTimeMillis() + 20_000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

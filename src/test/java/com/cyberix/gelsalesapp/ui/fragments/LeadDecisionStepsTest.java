@@ -1,5 +1,6 @@
 package com.cyberix.gelsalesapp.ui.fragments;
 
+import static com.cyberix.gelsalesapp.ui.SignedIn.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -63,7 +64,6 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.function.BooleanSupplier;
 
 import javax.imageio.ImageIO;
 
@@ -181,19 +181,6 @@ public class LeadDecisionStepsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The stand-in answers on Retrofit's threads; the main looper runs what they post. */
-    static void await(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            idle();
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("no answer from the gateway stand-in", done.getAsBoolean());
-    }
 
     @Test
     public void firstBreResultArrivesByPushAndIsShown() throws Exception {

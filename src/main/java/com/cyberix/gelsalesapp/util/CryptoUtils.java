@@ -1,13 +1,19 @@
 package com.cyberix.gelsalesapp.util;
 
-import com.cyberix.corelibrarypl.source.utils.ResponseCipher;
+import android.util.Base64;
 
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
+import java.security.KeyFactory;
+import java.security.MessageDigest;
+import java.security.PublicKey;
+import java.security.Security;
+import java.security.spec.X509EncodedKeySpec;
 
-/**
- * The app's names for the gateway cipher (core library ResponseCipher), returning null on failure.
- */
+import javax.crypto.Cipher;
+import javax.crypto.spec.SecretKeySpec;
+
 public class CryptoUtils {
 
 
@@ -20,7 +26,14 @@ public class CryptoUtils {
      */
     public static String decryptAes(String value, String key) {
         try {
-            return ResponseCipher.decrypt(value, key);
+            byte[] raw;
+            MessageDigest md = MessageDigest.getInstance("md5");
+            raw = md.digest((key).getBytes(StandardCharsets.UTF_8));
+            SecretKeySpec skeySpec = new SecretKeySpec(raw, "AES");
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5PADDING");
+            cipher.init(Cipher.DECRYPT_MODE, skeySpec);
+            byte[] original = cipher.doFinal(Base64.decode(value, Base64.DEFAULT));
+            return new String(original, StandardCharsets.UTF_8);
         } catch (Exception ex) {
             return null;
         }
@@ -35,7 +48,18 @@ public class CryptoUtils {
      */
     public static String encryptAes(String value, String key) {
         try {
-            return ResponseCipher.encrypt(value, key);
+
+            byte[] raw;
+            MessageDigest md = MessageDigest.getInstance("md5");
+            raw = md.digest((key).getBytes(StandardCharsets.UTF_8));
+
+
+            SecretKeySpec skeySpec = new SecretKeySpec(raw, "AES");
+            Cipher cipher = Cipher.getInstance("AES/ECB/PKCS5PADDING");
+            cipher.init(Cipher.ENCRYPT_MODE, skeySpec);
+
+            byte[] encrypted = cipher.doFinal((value.getBytes(StandardCharsets.UTF_8)));
+            return new String(Base64.encode(encrypted, Base64.DEFAULT));
         } catch (Exception ex) {
             AppLogger.logException("SecurityUtility", ex);
         }
@@ -51,7 +75,21 @@ public class CryptoUtils {
      */
     public static String encryptRsa(String value, String key) {
         try {
-            return ResponseCipher.encryptKey(value, key);
+            byte[] dataToEncrypt = value.getBytes(StandardCharsets.UTF_8);
+
+            byte[] keyBytes = Base64.decode(key, 0);
+
+            // generate public key
+            X509EncodedKeySpec x509PublicKey = new X509EncodedKeySpec(keyBytes);
+            KeyFactory kf = KeyFactory.getInstance("RSA");
+            PublicKey keyValue = kf.generatePublic(x509PublicKey);
+
+            Security.addProvider(new org.bouncycastle.jce.provider.BouncyCastleProvider());
+
+            Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+            cipher.init(Cipher.ENCRYPT_MODE, keyValue);
+            byte[] encryptedb = cipher.doFinal(dataToEncrypt);
+            return new String(Base64.encode(encryptedb, 0));
         } catch (Exception ex) {
             AppLogger.logException("SecurityUtility", ex);
             StringWriter sw = new StringWriter();

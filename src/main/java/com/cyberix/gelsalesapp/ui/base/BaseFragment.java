@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.cyberix.gelsalesapp.listener2.MessageCallback;
+import com.cyberix.gelsalesapp.ui.callbacks.MessageCallback;
 import com.cyberix.gelsalesapp.ui.dialogs.LeadIdGeneratedDialogFragment;
 import com.cyberix.gelsalesapp.util.AppLogger;
 
@@ -15,7 +15,7 @@ import java.util.HashMap;
  * Shared fragment base. Subclasses may override isCancelable and isFullScreen, which default to
  * true and false.
  */
-public class BaseFragment extends Fragment implements MessageCallback {
+public class BaseFragment extends Fragment implements MessageCallback, com.cyberix.gelsalesapp.listener2.MessageCallback {
     private HashMap viewCache;
 
     public boolean isCancelable() {
@@ -73,13 +73,18 @@ public class BaseFragment extends Fragment implements MessageCallback {
     }
 
     @Override
-    public void showMessage(CharSequence message, int interval) {
+    public void showError(String message) {
         try {
-            this.showLeadIdDialog(message == null ? null : message.toString());
+            this.showLeadIdDialog(message);
         } catch (IllegalStateException e) {
             AppLogger.logException("BaseFragment", (Exception) e);
         }
 
+    }
+
+    @Override
+    public void showMessage(CharSequence message, int interval) {
+        this.showError(message == null ? null : message.toString());
     }
 
     public boolean isFullScreen() {

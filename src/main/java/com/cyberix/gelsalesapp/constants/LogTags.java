@@ -1,5 +1,7 @@
 package com.cyberix.gelsalesapp.constants;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Holds fixed log key strings reachable both statically and through accessor.
  */
@@ -11,7 +13,7 @@ public final class LogTags {
      * Built before the static block assigns the strings, but the constructor reads none of them,
      * and getters read the fields at call time.
      */
-    public static final LogTagsAccessor accessor = new LogTagsAccessor();
+    public static final LogTagsAccessor accessor = new LogTagsAccessor(null);
 
     public static final String getEvent() {
         return EVENT;
@@ -43,6 +45,13 @@ public final class LogTags {
 
         public final String getTag() {
             return LogTags.getTag();
+        }
+        /**
+         * The argument is ignored; this only exposes the private constructor so the accessor field
+         * can be built with null.
+         */
+        public LogTagsAccessor(DefaultConstructorMarker marker) {
+            this();
         }
     }
 

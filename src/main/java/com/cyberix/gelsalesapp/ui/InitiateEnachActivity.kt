@@ -15,6 +15,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
+import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import com.cyberix.corelibrarypl.source.utils.JsonUtils
 import com.cyberix.corelibrarypl.source.model.NetworkUtils
 import com.cyberix.gelsalesapp.AppApplication
@@ -92,6 +93,7 @@ class InitiateEnachActivity : BaseActivity(), View.OnClickListener {
         // current page.
         mBinding.webView.webViewClient = object : WebViewClient() {
             override fun onPageFinished(view: WebView?, url: String?) {
+                InstrumentationCallbacks.onPageFinishedCalled(this, view, url)
                 if (isPageError) {
                     SalesAppController.getOurInstance().showRetryView(mBinding.webView, mBinding.llLeadNotFound.llInitialLabel, mBinding.llLeadNotFound.ivRetryIcon, mBinding.llLeadNotFound.tvRetry, mBinding.llLeadNotFound.tvRetrySubLabel, mBinding.llLeadNotFound.btnRetry,
                             R.drawable.no_lead_icon, R.string.web_page_error, 0,
@@ -114,6 +116,7 @@ class InitiateEnachActivity : BaseActivity(), View.OnClickListener {
             }
         }
         mBinding.webView.webChromeClient = ProgressWebChromeClient()
+        InstrumentationCallbacks.loadUrlCalled(mBinding.webView)
 
         mBinding.webView.loadUrl(url)
     }

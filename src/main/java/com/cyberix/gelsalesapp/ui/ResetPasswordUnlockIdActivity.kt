@@ -17,6 +17,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 
+import com.appdynamics.eumagent.runtime.InstrumentationCallbacks
 import com.cyberix.corelibrarypl.source.model.NetworkUtils
 import com.cyberix.gelsalesapp.R
 import com.cyberix.gelsalesapp.databinding.WebViewBindingBase
@@ -94,6 +95,7 @@ class ResetPasswordUnlockIdActivity : AppCompatActivity(), View.OnClickListener 
             // Runs after both callbacks above, so the flag shows the whole load before the retry
             // view or the page is chosen.
             override fun onPageFinished(view: WebView?, url: String?) {
+                InstrumentationCallbacks.onPageFinishedCalled(this, view, url)
                 if (isPageError) {
                     SalesAppController.getOurInstance().showRetryView(mBinding!!.webView, mBinding!!.llLeadNotFound.llInitialLabel,
                             mBinding!!.llLeadNotFound.ivRetryIcon, mBinding!!.llLeadNotFound.tvRetry,
@@ -108,6 +110,7 @@ class ResetPasswordUnlockIdActivity : AppCompatActivity(), View.OnClickListener 
         }
 
         webView.webChromeClient = ProgressWebChromeClient()
+        InstrumentationCallbacks.loadUrlCalled(webView)
 
         // The client and settings must be in place before this call, or the first load is not
         // tracked.

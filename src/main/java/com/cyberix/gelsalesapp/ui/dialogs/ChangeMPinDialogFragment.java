@@ -289,7 +289,7 @@ public final class ChangeMPinDialogFragment extends DialogFragment implements Vi
     /**
      * The single Companion acts as the static factory, and newInstance takes no arguments.
      */
-    public static final ChangeMPinDialogFragment.Companion companion = new ChangeMPinDialogFragment.Companion();
+    public static final ChangeMPinDialogFragment.Companion companion = new ChangeMPinDialogFragment.Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
 
     public static final class Companion {
         public final ChangeMPinDialogFragment newInstance() {
@@ -297,6 +297,10 @@ public final class ChangeMPinDialogFragment extends DialogFragment implements Vi
         }
 
         private Companion() {
+        }
+
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
+            this();
         }
     }
 }

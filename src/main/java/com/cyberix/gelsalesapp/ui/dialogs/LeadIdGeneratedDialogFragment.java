@@ -136,7 +136,7 @@ public final class LeadIdGeneratedDialogFragment extends DialogFragment {
     }
 
 
-    public static final LeadIdGeneratedDialogFragment.Companion companion = new LeadIdGeneratedDialogFragment.Companion();
+    public static final LeadIdGeneratedDialogFragment.Companion companion = new LeadIdGeneratedDialogFragment.Companion((kotlin.jvm.internal.DefaultConstructorMarker) null);
 
     public static final class Companion {
         public final LeadIdGeneratedDialogFragment newInstance(String leadId) {
@@ -150,6 +150,10 @@ public final class LeadIdGeneratedDialogFragment extends DialogFragment {
         }
 
         private Companion() {
+        }
+
+        public Companion(kotlin.jvm.internal.DefaultConstructorMarker $constructor_marker) {
+            this();
         }
     }
 }

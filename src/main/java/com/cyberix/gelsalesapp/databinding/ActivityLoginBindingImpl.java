@@ -481,7 +481,7 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements On
         // Runs only on a full invalidate. Listeners, text watchers and validators are attached
         // once, not on every change.
         if ((dirtyFlags & 0x100L) != 0) {
-            // click listeners are registered through the AppDynamics instrumentation
+            // click listeners are set on the buttons directly
             this.buttonLdapLogin.setOnClickListener(ldapLoginClickListener);
             SpinnerHelper.setSecureTag(this.inputChannelId, false);
             ValidationBindingAdapter.bindRequired(this.inputChannelId, true, (java.lang.String) null, true);

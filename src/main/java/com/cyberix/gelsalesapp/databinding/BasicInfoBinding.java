@@ -34,6 +34,8 @@ import java.util.ArrayList;
  * BasicInfoViewModel.getBasicInfoMode(). Model values flow into fields and spinners in executeBindings(), and
  * user edits flow back through the listener fields below. Every view update is gated by bits in
  * mDirtyFlags, so a change touches only the views that read it.
+ * In the comments and local names below, model.callbackRegistry stands for that model:
+ * model.basicInfoMode, read with getBasicInfoMode().
  */
 public class BasicInfoBinding extends DetailFormBinding  {
 

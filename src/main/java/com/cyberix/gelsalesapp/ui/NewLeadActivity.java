@@ -28,7 +28,6 @@ import com.cyberix.gelsalesapp.ui.callbacks.CallbackMarker;
 import com.cyberix.gelsalesapp.ui.callbacks.CityBranchListener;
 import com.cyberix.gelsalesapp.ui.callbacks.FormCallbacks;
 import com.cyberix.gelsalesapp.ui.callbacks.ItemSelectionListener;
-import com.cyberix.gelsalesapp.ui.callbacks.SearchLeadListener;
 import com.cyberix.gelsalesapp.ui.callbacks.ViewModelHelper;
 import com.cyberix.gelsalesapp.ui.dialogs.AppAlertDialog;
 import com.cyberix.gelsalesapp.ui.dialogs.LeadIdGeneratedDialogFragment;
@@ -44,7 +43,6 @@ import com.cyberix.gelsalesapp.ui.model.CityBranchResponse;
 import com.cyberix.gelsalesapp.ui.model.CoApplicantModel;
 import com.cyberix.gelsalesapp.ui.model.RetryBre;
 import com.cyberix.gelsalesapp.ui.model.SSEResponse;
-import com.cyberix.gelsalesapp.ui.model.SearchLeadResponse;
 import com.cyberix.gelsalesapp.ui.model.eb.ExistingBorrowerAdvanceSearchResult;
 import com.cyberix.gelsalesapp.ui.model.eb.ExistingBorrowerOfferDetails;
 import com.cyberix.gelsalesapp.ui.model.eb.ExistingBorrowerTransformationRequest;
@@ -72,7 +70,7 @@ import java.util.List;
  * SSE / push message that reaches handleSSEMessage.
  */
 public final class NewLeadActivity extends BaseActivity implements FormCallbacks, ItemSelectionListener,
-        SearchLeadListener, CityBranchListener {
+        CityBranchListener {
 
     private static final String TAG = "NewLeadActivity";
     private static final String FRAGMENT_TAG = "wizardStep";
@@ -871,7 +869,7 @@ public final class NewLeadActivity extends BaseActivity implements FormCallbacks
     }
 
     // ------------------------------------------------------------------------------------------
-    // ItemSelectionListener (drawer), SearchLeadListener, CityBranchListener
+    // ItemSelectionListener (drawer), CityBranchListener
 
     @Override
     public void onItemSelected(int spinnerType, int layerId, String value) {
@@ -903,22 +901,6 @@ public final class NewLeadActivity extends BaseActivity implements FormCallbacks
         } else if (spinnerType == ApplicationStep.ADDITIONAL_INFORMATION.getIndex()) {
             showScreen(ScreenAction.ADDITIONAL_INFO);
         }
-    }
-
-    @Override
-    public void onLeadSearched(String key, SearchLeadResponse response) {
-    }
-
-    @Override
-    public void onLeadFieldChanged(String tag, String value) {
-    }
-
-    @Override
-    public void onLeadError(String message) {
-    }
-
-    @Override
-    public void onLeadCleared() {
     }
 
     /**

@@ -36,6 +36,7 @@ import com.cyberix.gelsalesapp.ui.dialogs.SseWaitingDialog;
 import com.cyberix.gelsalesapp.ui.fragments.EmploymentInfoFragment;
 import com.cyberix.gelsalesapp.ui.fragments.FragmentFactory;
 import com.cyberix.gelsalesapp.ui.fragments.NavigationDrawerFragment;
+import com.cyberix.gelsalesapp.ui.fragments.PerfiosFragment;
 import com.cyberix.gelsalesapp.ui.fragments.PersonalInfoFragment;
 import com.cyberix.gelsalesapp.ui.model.ApplicantModel;
 import com.cyberix.gelsalesapp.ui.model.ApplicationModel;
@@ -419,7 +420,7 @@ public final class NewLeadActivity extends BaseActivity implements FormCallbacks
             return ScreenAction.UPLOAD_DOCUMENT;
         }
         if (model.getFinancialInfo() == null || model.isRecheckEligibility()) {
-            return model.getPerfiosStatus() == null ? ScreenAction.INITIATE_PERFIOS : ScreenAction.FINANCIAL_DETAILS;
+            return PerfiosFragment.isPerfiosDone(model.getPerfiosStatus()) ? ScreenAction.FINANCIAL_DETAILS : ScreenAction.INITIATE_PERFIOS;
         }
         if (model.getBre2() == null) {
             return ScreenAction.FINANCIAL_DETAILS;
@@ -512,7 +513,7 @@ public final class NewLeadActivity extends BaseActivity implements FormCallbacks
             leadStateViewModel.setSseConstantKeyRequestType(retryBre.getSseConstantKeyRequestType());
         }
         leadStateViewModel.setPerfiosStatus(model.getPerfiosStatus());
-        leadStateViewModel.setIsPerfiosCompleted(model.getPerfiosStatus() != null);
+        leadStateViewModel.setIsPerfiosCompleted(PerfiosFragment.isPerfiosDone(model.getPerfiosStatus()));
         leadStateViewModel.setIsDocumentUploades(model.isDocumentUploaded());
         leadStateViewModel.setIsFinancialFilled(model.getFinancialInfo() != null);
         leadStateViewModel.setIsAdditionalInfoFilled(model.getAdditionalInfo() != null);

@@ -85,9 +85,14 @@ public class PerfiosFragment extends BaseFragment implements View.OnClickListene
     }
 
     private boolean isPerfiosDone() {
-        String status = leadStateViewModel.getPerfiosStatus();
-        return leadStateViewModel.isPerfiosCompleted()
-                || PerfiosStatus.PERFIOS_COMPLETED.getStatusName().equalsIgnoreCase(status)
+        return leadStateViewModel.isPerfiosCompleted() || isPerfiosDone(leadStateViewModel.getPerfiosStatus());
+    }
+
+    /**
+     * Whether a lead's Perfios status means the step is done: completed, or not needed.
+     */
+    public static boolean isPerfiosDone(String status) {
+        return PerfiosStatus.PERFIOS_COMPLETED.getStatusName().equalsIgnoreCase(status)
                 || PerfiosStatus.NO_NEED_PERFIOS.getStatusName().equalsIgnoreCase(status);
     }
 

@@ -1,9 +1,11 @@
 package com.cyberix.gelsalesapp.ui.fragments;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -59,6 +61,7 @@ import org.json.JSONObject;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 
@@ -82,6 +85,10 @@ public class UploadDocumentFragment extends BaseFragment implements View.OnClick
      * Document types still to be uploaded by the current "Upload and proceed".
      */
     private final List<DocumentType> uploadQueue = new ArrayList<>();
+    /**
+     * The capture the camera permission was asked for; it goes on once the user allows the camera.
+     */
+    private Runnable pendingCapture;
 
     public static UploadDocumentFragment newInstance() {
         return new UploadDocumentFragment();
@@ -168,11 +175,21 @@ public class UploadDocumentFragment extends BaseFragment implements View.OnClick
 
     @Override
     public void onDocumentSelected(int adapterPosition, int chooserPosition, DocumentType documentType, DocumentUser documentUser) {
+        pendingCapture = () -> startCamera(adapterPosition, chooserPosition, documentType, documentUser);
         PermissionHelper.getInstance().requestCameraPermissionsFromFragment(this, 1, (granted, requestCode) -> {
             if (granted == 1) {
                 startCamera(adapterPosition, chooserPosition, documentType, documentUser);
             }
         });
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        int camera = Arrays.asList(permissions).indexOf(Manifest.permission.CAMERA);
+        if (camera >= 0 && grantResults[camera] == PackageManager.PERMISSION_GRANTED && pendingCapture != null) {
+            pendingCapture.run();
+        }
     }
 
     private void startCamera(int documentPosition, int userPosition, DocumentType documentType, DocumentUser documentUser) {

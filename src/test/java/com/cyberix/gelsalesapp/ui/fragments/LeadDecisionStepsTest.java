@@ -5,11 +5,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Context;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -22,6 +24,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.cyberix.corelibrarypl.source.document_upload.camera.LongImageCameraActivity;
 import com.cyberix.corelibrarypl.source.gatewayCommunications.GatewayManager;
 import com.cyberix.gelsalesapp.AppApplication;
 import com.cyberix.gelsalesapp.R;
@@ -53,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -243,6 +247,24 @@ public class LeadDecisionStepsTest {
         assertEquals(4, lead().getAsJsonObject("uploadedDocuments").size());
     }
 
+    @Test
+    public void allowingTheCameraPermissionOpensTheCamera() throws Exception {
+        openLead("60000", BRE1 + "}");
+        RecyclerView list = findRecycler(step().getView());
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        list.measure(0, 0);
+        list.layout(0, 0, 500, 2000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ivCaptureImage).performClick();
+        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{
+                PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED}); // storage refused, camera allowed
+        assertEquals(LongImageCameraActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivityForResult().intent.getComponent().getClassName());
+    }
+
     static RecyclerView findRecycler(View root) {
         if (root instanceof RecyclerView) {
             return (RecyclerView) root;
@@ -260,8 +282,9 @@ public class LeadDecisionStepsTest {
 
     @Test
     public void perfiosIsInitiatedAndCompletes() throws Exception {
-        openLead("60000", BRE1 + ",\"isDocumentUploaded\":true}");
+        openLead("60000", BRE1 + ",\"isDocumentUploaded\":true,\"perfiosStatus\":\"Perfios not Initiated\"}");
         assertTrue(step() instanceof PerfiosFragment);
+        assertTrue(shows(step().getView(), activity.getString(R.string.initiate_perfios)));
         step().getView().findViewById(R.id.btnNext).performClick();
         deliverPushes();
 
@@ -270,11 +293,9 @@ public class LeadDecisionStepsTest {
     }
     static final String PERFIOS_DONE = BRE1 + ",\"isDocumentUploaded\":true,\"perfiosStatus\":\"Perfios Completed\"";
 
-    @Test
-    public void financialDetailsAreSavedAndTheFinalBreIsShown() throws Exception {
-        openLead("60000", PERFIOS_DONE + "}");
-        FinancialDetailsFragment financial = (FinancialDetailsFragment) step();
-        FormDataBinding form = DataBindingUtil.findBinding(financial.getView());
+    /** Fills the financial details with the given EMI obligation and saves them (the final BRE follows). */
+    void saveFinancialDetails(String emiObligation) {
+        FormDataBinding form = DataBindingUtil.findBinding(step().getView());
         await(() -> form.programTypeSpinner.getAdapter() != null && form.programTypeSpinner.getAdapter().getCount() > 1);
         form.programTypeSpinner.setSelection(1);
         idle();
@@ -282,13 +303,19 @@ public class LeadDecisionStepsTest {
         form.emailAddress.setText("123456789012");
         form.aadhaarNumber.setText("HDFC0001234");
         form.panNumber.setText("80000");
-        form.address.setText("5000");
+        form.address.setText(emiObligation);
         form.pinCode.setText("100000");
         form.fullName.setText("24");
         form.dateOfBirth.setText("200000");
         idle();
-
         form.bottomButtons.btnNext.performClick();
+    }
+
+    @Test
+    public void financialDetailsAreSavedAndTheFinalBreIsShown() throws Exception {
+        openLead("60000", PERFIOS_DONE + "}");
+        assertTrue(step() instanceof FinancialDetailsFragment);
+        saveFinancialDetails("5000");
         deliverPushes();
 
         assertTrue(step() instanceof SecondBreFragment);
@@ -334,6 +361,19 @@ public class LeadDecisionStepsTest {
             assertEquals(riskStatus, riskStatus.equals("GREEN") ? View.VISIBLE : View.GONE, screen.tvApprovedMessage.getVisibility());
             assertEquals(riskStatus, "\n 1. CIBIL score 690 is below 700", screen.tvDeviationMessage.getText().toString());
         }
+    }
+
+    @Test
+    public void aReCheckedLeadResumesAtItsNewestFinalBre() throws Exception {
+        openLead("60000", finalBre("GREEN"));
+        later();
+        step().getView().findViewById(R.id.llRecheckEligibility).performClick();
+        saveFinancialDetails("60000");
+        deliverPushes();
+
+        openLead("60000", lead().toString());
+        assertTrue(step() instanceof SecondBreFragment);
+        assertTrue(shows(step().getView(), "RED"));
     }
 
     @Test

@@ -270,6 +270,9 @@ public final class LeadDecisionActions implements GatewayStandIn.ActionSet {
             sse.add(finalBre ? "BRE_TWO_DETAILS" : "PL_BRE_DETAILS", details);
             String riskStatus = details.get("riskStatus").getAsString();
             lead.add(finalBre ? "bre2" : "bre1", sse);
+            if (finalBre) {
+                lead.addProperty("isRecheckEligibility", false); // the final BRE's result ends a re-check
+            }
             lead.addProperty(finalBre ? "bre2Status" : "bre1Status", riskStatus);
             lead.addProperty("aipStatus", riskStatus);
             lead.addProperty("approvedLoan", details.get("loanAmount").getAsString());

@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
+import com.cyberix.corelibrarypl.source.gatewayCommunications.ApiClientFactory;
 import com.cyberix.corelibrarypl.source.utils.ResponseCipher;
 import com.cyberix.gelsalesapp.R;
 import com.cyberix.gelsalesapp.constants.ApplicationStep;
@@ -65,6 +66,8 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
 
+import javax.net.ssl.HttpsURLConnection;
+
 /**
  * The new-lead wizard. It shows one step fragment at a time in fragmentContainer, in the order of
  * ScreenAction, with the steps of ApplicationStep in the navigation drawer. The lead itself is
@@ -109,6 +112,11 @@ public final class NewLeadActivity extends BaseActivity implements FormCallbacks
      * A result that arrived while the activity was not resumed; it is shown in onResume.
      */
     private SSEResponse deferredResponse;
+    /**
+     * The request token of the last result handled: a result that comes by push and by the SSE
+     * stream is handled once.
+     */
+    private String handledRequestToken;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -237,9 +245,11 @@ public final class NewLeadActivity extends BaseActivity implements FormCallbacks
             return;
         }
         String status = response.getCallBackResponseStatus();
-        if (CallbackStatus.IN_PROGRESS.getCallBackResponseStatus().equalsIgnoreCase(status)) {
+        if (CallbackStatus.IN_PROGRESS.getCallBackResponseStatus().equalsIgnoreCase(status)
+                || response.getRequestToken() != null && response.getRequestToken().equals(handledRequestToken)) {
             return;
         }
+        handledRequestToken = response.getRequestToken();
         dismissWaitingDialog();
         if (!CallbackStatus.SUCCESS.getCallBackResponseStatus().equalsIgnoreCase(status)) {
             String message = TextUtils.isEmpty(response.getMessage()) ? getString(R.string.technical_issue) : response.getMessage();
@@ -674,6 +684,10 @@ public final class NewLeadActivity extends BaseActivity implements FormCallbacks
             HttpURLConnection connection = null;
             try {
                 connection = (HttpURLConnection) new URL(value).openConnection();
+                if (connection instanceof HttpsURLConnection) {
+                    // The app trusts only its own certificates, as for every gateway call.
+                    ((HttpsURLConnection) connection).setSSLSocketFactory(ApiClientFactory.buildHttpClient().sslSocketFactory());
+                }
                 connection.setRequestProperty("Accept", "text/event-stream");
                 if (key != null) {
                     connection.setRequestProperty("requestToken", key);

@@ -21,6 +21,7 @@ import com.cyberix.gelsalesapp.R;
 import com.cyberix.gelsalesapp.database.MasterData;
 import com.cyberix.gelsalesapp.database.MasterKey;
 import com.cyberix.gelsalesapp.database.Repository;
+import com.cyberix.gelsalesapp.databinding.BreBaseBinding;
 import com.cyberix.gelsalesapp.databinding.DetailFormBinding;
 import com.cyberix.gelsalesapp.databinding.DrawerMenuBinding;
 import com.cyberix.gelsalesapp.databinding.EmploymentDetailsBinding;
@@ -96,6 +97,7 @@ public class NewLeadWizardTest {
         repository.insert(AppUtils.INSTANCE.parseMasterData(masters.getJSONObject("masterData")).toArray(new MasterData[0]));
         repository.insertMasterKey(AppUtils.INSTANCE.parseMasterKeys(masters.getJSONObject("masterKeys")).toArray(new MasterKey[0]));
         StandInSession.await(() -> repository.getMasterListCount() > 0);
+        standIn.streaming = false; // results come by push alone unless a test turns the stream on
     }
 
     private NewLeadActivity open(Intent intent) {
@@ -235,6 +237,29 @@ public class NewLeadWizardTest {
         assertTrue(dialog.binding.leadIdDisplay.getText().toString().contains(leadId));
         assertTrue(step() instanceof EmploymentInfoFragment);
         assertEquals("Asha", lead(appId).getAsJsonObject("applicantModel").getAsJsonObject("personalInfo").get("firstName").getAsString());
+    }
+
+    @Test
+    public void theLeadIdAndTheFirstBreArriveByTheResultStreamWithoutPush() {
+        standIn.streaming = true;
+        String appId = resumeAfterBasicInfo();
+        FormBindingBase form = fillPersonalInfo("ABCPR1234K", "110001");
+        StandInSession.await(() -> "New Delhi".equals(form.etCity.getText().toString()));
+        form.navigationButtons.btnNext.performClick();
+        StandInSession.await(() -> step() instanceof EmploymentInfoFragment);
+        LeadIdGeneratedDialogFragment dialog = (LeadIdGeneratedDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("leadGenerateDialogFragment");
+        assertTrue(dialog.binding.leadIdDisplay.getText().toString().contains(lead(appId).get("leadId").getAsString()));
+
+        saveSalariedEmployment(DataBindingUtil.getBinding(step().getView()));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        idle();
+        ((RecyclerScrollBinding) DataBindingUtil.getBinding(step().getView())).toolbar.btnNext.performClick();
+        StandInSession.await(() -> step() instanceof FirstBreFragment
+                && ((BreBaseBinding) DataBindingUtil.getBinding(step().getView())).aipUserData.getVisibility() == View.VISIBLE);
+        assertEquals(lead(appId).get("bre1Status").getAsString(),
+                ((BreBaseBinding) DataBindingUtil.getBinding(step().getView())).tvRiskStatus.getText().toString());
+        assertEquals(2, LeadDecisionActions.pushes(standIn, appId).size()); // queued, never handed over
     }
 
     @Test

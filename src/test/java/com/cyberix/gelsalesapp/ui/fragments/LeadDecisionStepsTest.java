@@ -108,6 +108,7 @@ public class LeadDecisionStepsTest {
                 .generateSession(Robolectric.buildActivity(android.app.Activity.class).setup().get(), standIn.publicKey(), session -> { });
         await(() -> GatewayManager.session != null);
         SessionStore.putString("aes_key", GatewayManager.session.getSecretKey());
+        standIn.streaming = false; // results come by push alone here
     }
 
     /** Opens the wizard on a lead the stand-in holds, with the applicant's net salary given. */

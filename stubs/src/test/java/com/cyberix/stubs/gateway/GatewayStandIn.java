@@ -44,6 +44,7 @@ import javax.net.ssl.SSLContext;
  * Its TLS certificate is the one in src/test/resources/gateway-standin.p12 (password "standin",
  * CN/SAN 127.0.0.1), whose certificate is shipped as the app's assets fitdev.cer and
  * app_certificate.cer. {@link #startForApp()} starts it and sets -Dgateway.baseUrl / -Dgateway.rsaKey.
+ * GET {base}sse serves the result streams the app is sent to ({@link #streamUrl}).
  *
  * HOW TO ADD ACTIONS: create a class in this package whose name ends in "Actions" (e.g.
  * LoginActions), with a public no-argument constructor, implementing {@link ActionSet}; in
@@ -104,6 +105,9 @@ public final class GatewayStandIn {
     /** Data kept across sessions (e.g. leads the app created), for actions. */
     public final Map<String, Object> store = new ConcurrentHashMap<>();
 
+    /** Whether the result streams send their results; a test turns it off to have them come by push alone. */
+    public volatile boolean streaming = true;
+
     private final Map<String, Session> sessions = new ConcurrentHashMap<>();
     private final Map<String, Action> actions = new HashMap<>();
     private final KeyPair rsaKeys;
@@ -126,6 +130,7 @@ public final class GatewayStandIn {
         server.createContext(BASE_PATH + "generateSessionKey", exchange -> respond(exchange, this::generateSessionKey));
         server.createContext(BASE_PATH + "request", exchange -> respond(exchange, this::request));
         server.createContext(BASE_PATH + "doc-upload", exchange -> respond(exchange, this::docUpload));
+        server.createContext(BASE_PATH + "sse", this::stream);
         server.start();
     }
 
@@ -147,6 +152,16 @@ public final class GatewayStandIn {
 
     public String baseUrl() {
         return "https://127.0.0.1:" + server.getAddress().getPort() + BASE_PATH;
+    }
+
+    /** The result stream the app is given as sseRequestUrl for a request of requestType. */
+    public String streamUrl(String requestType) {
+        return baseUrl() + "sse?requestType=" + requestType;
+    }
+
+    /** Keeps a result (an SSEResponse encrypted with the session's key) for the stream of its request. */
+    public void keepForStream(String requestType, String requestToken, String encryptedResult) {
+        store.put("sse/" + requestType + "/" + requestToken, encryptedResult);
     }
 
     /** The RSA public key, Base64 X.509, as the app takes it. */
@@ -304,6 +319,21 @@ public final class GatewayStandIn {
         cookieStore.add("cookies", cookies);
         response.add("cookieStore", cookieStore);
         return gson.toJson(response);
+    }
+
+    /**
+     * GET {base}sse?requestType=...: a text/event-stream with the result of the request whose token
+     * the app sends in its requestToken header, as one data: event.
+     */
+    private void stream(HttpExchange exchange) throws IOException {
+        String requestType = exchange.getRequestURI().getQuery().replaceFirst("^requestType=", "");
+        Object result = streaming ? store.get("sse/" + requestType + "/" + exchange.getRequestHeaders().getFirst("requestToken")) : null;
+        byte[] reply = (result == null ? "" : "data: " + result + "\n\n").getBytes(StandardCharsets.UTF_8);
+        exchange.getResponseHeaders().set("Content-Type", "text/event-stream");
+        exchange.sendResponseHeaders("GET".equals(exchange.getRequestMethod()) ? 200 : 405, reply.length == 0 ? -1 : reply.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(reply);
+        }
     }
 
     // ---- plumbing ----

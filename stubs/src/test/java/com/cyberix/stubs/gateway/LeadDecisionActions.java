@@ -32,7 +32,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * year over the requested tenure), and the risk status from score, eligibility and obligations.
  * Their results reach the app later as push messages, as Firebase would bring them: each is kept
  * under "push/<appId>" as the message data ({"body": SSEResponse encrypted with the session's key})
- * for the test or the run to hand to MyFirebaseMessagingService ({@link #pushes}).
+ * for the test or the run to hand to MyFirebaseMessagingService ({@link #pushes}), and kept for the
+ * result stream of the request (sseRequestUrl, GatewayStandIn.streamUrl).
  */
 public final class LeadDecisionActions implements GatewayStandIn.ActionSet {
 
@@ -77,10 +78,11 @@ public final class LeadDecisionActions implements GatewayStandIn.ActionSet {
         return (List<Map<String, String>>) server.store.computeIfAbsent("push/" + appId, key -> new CopyOnWriteArrayList<Map<String, String>>());
     }
 
-    private static void push(GatewayStandIn.Call call, String appId, JsonObject sseResponse) throws Exception {
+    static void push(GatewayStandIn.Call call, String appId, JsonObject sseResponse) throws Exception {
         Map<String, String> data = new HashMap<>();
         data.put("body", GatewayStandIn.encrypt(sseResponse.toString(), call.session.aesKey));
         pushes(call.server, appId).add(data);
+        call.server.keepForStream(HomeActions.string(sseResponse, "requestType"), HomeActions.string(sseResponse, "requestToken"), data.get("body"));
     }
 
     private static JsonObject sseResponse(GatewayStandIn.Call call, JsonObject lead, String appId, String requestType,
@@ -285,7 +287,9 @@ public final class LeadDecisionActions implements GatewayStandIn.ActionSet {
         retryBre.addProperty("sseConstantKeyRequestType", requestType);
         lead.add("retryBre", retryBre);
         push(call, appId, sse);
-        return GatewayStandIn.ok("Request accepted", initializeReply(appId, "IN_PROGRESS", requestToken));
+        JsonObject reply = initializeReply(appId, "IN_PROGRESS", requestToken);
+        reply.addProperty("sseRequestUrl", call.server.streamUrl(requestType));
+        return GatewayStandIn.ok("Request accepted", reply);
     }
 
     private static JsonObject breCall(GatewayStandIn.Call call) throws Exception {

@@ -33,7 +33,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * and the later steps add to it. personalInfo creates the lead (or the co-applicant's lead): its id
  * reaches the app later as a push message (requestType LEAD / CO_APP_LEAD), kept with the others
  * under "push/<appId>" (LeadDecisionActions.pushes) for the test or run to hand to
- * MyFirebaseMessagingService as Firebase would.
+ * MyFirebaseMessagingService as Firebase would, and on the result stream named in the reply.
  */
 public final class NewLeadActions implements GatewayStandIn.ActionSet {
 
@@ -370,9 +370,7 @@ public final class NewLeadActions implements GatewayStandIn.ActionSet {
                 sse.addProperty("callBackResponseStatus", "success");
                 sse.addProperty("message", "Lead " + leadId + " created");
             }
-            Map<String, String> message = new java.util.HashMap<>();
-            message.put("body", GatewayStandIn.encrypt(sse.toString(), call.session.aesKey));
-            LeadDecisionActions.pushes(call.server, appId).add(message);
+            LeadDecisionActions.push(call, appId, sse);
         }
         JsonObject reply = new JsonObject();
         reply.addProperty("applicationId", appId);
@@ -380,7 +378,7 @@ public final class NewLeadActions implements GatewayStandIn.ActionSet {
         reply.addProperty("leadId", existingLeadId);
         reply.addProperty("applicantId", appId + "-" + (applicant ? "APP" : userType));
         reply.addProperty("sseConstantKeyRequestType", requestType);
-        reply.add("sseRequestUrl", null);
+        reply.addProperty("sseRequestUrl", call.server.streamUrl(requestType));
         return GatewayStandIn.ok("Personal info saved", reply);
     }
 

@@ -12,6 +12,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
+import com.cyberix.corelibrarypl.source.gatewayCommunications.ApiClientFactory;
 import com.cyberix.corelibrarypl.source.utils.ResponseCipher;
 import com.cyberix.gelsalesapp.R;
 import com.cyberix.gelsalesapp.constants.ApplicationStep;
@@ -35,6 +36,7 @@ import com.cyberix.gelsalesapp.ui.dialogs.SseWaitingDialog;
 import com.cyberix.gelsalesapp.ui.fragments.EmploymentInfoFragment;
 import com.cyberix.gelsalesapp.ui.fragments.FragmentFactory;
 import com.cyberix.gelsalesapp.ui.fragments.NavigationDrawerFragment;
+import com.cyberix.gelsalesapp.ui.fragments.PerfiosFragment;
 import com.cyberix.gelsalesapp.ui.fragments.PersonalInfoFragment;
 import com.cyberix.gelsalesapp.ui.model.ApplicantModel;
 import com.cyberix.gelsalesapp.ui.model.ApplicationModel;
@@ -61,6 +63,8 @@ import java.io.InputStreamReader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.util.List;
+
+import javax.net.ssl.HttpsURLConnection;
 
 /**
  * The new-lead wizard. It shows one step fragment at a time in fragmentContainer, in the order of
@@ -106,6 +110,11 @@ public final class NewLeadActivity extends BaseActivity implements FormCallbacks
      * A result that arrived while the activity was not resumed; it is shown in onResume.
      */
     private SSEResponse deferredResponse;
+    /**
+     * The request token of the last result handled: a result that comes by push and by the SSE
+     * stream is handled once.
+     */
+    private String handledRequestToken;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -234,9 +243,11 @@ public final class NewLeadActivity extends BaseActivity implements FormCallbacks
             return;
         }
         String status = response.getCallBackResponseStatus();
-        if (CallbackStatus.IN_PROGRESS.getCallBackResponseStatus().equalsIgnoreCase(status)) {
+        if (CallbackStatus.IN_PROGRESS.getCallBackResponseStatus().equalsIgnoreCase(status)
+                || response.getRequestToken() != null && response.getRequestToken().equals(handledRequestToken)) {
             return;
         }
+        handledRequestToken = response.getRequestToken();
         dismissWaitingDialog();
         if (!CallbackStatus.SUCCESS.getCallBackResponseStatus().equalsIgnoreCase(status)) {
             String message = TextUtils.isEmpty(response.getMessage()) ? getString(R.string.technical_issue) : response.getMessage();
@@ -417,7 +428,7 @@ public final class NewLeadActivity extends BaseActivity implements FormCallbacks
             return ScreenAction.UPLOAD_DOCUMENT;
         }
         if (model.getFinancialInfo() == null || model.isRecheckEligibility()) {
-            return model.getPerfiosStatus() == null ? ScreenAction.INITIATE_PERFIOS : ScreenAction.FINANCIAL_DETAILS;
+            return PerfiosFragment.isPerfiosDone(model.getPerfiosStatus()) ? ScreenAction.FINANCIAL_DETAILS : ScreenAction.INITIATE_PERFIOS;
         }
         if (model.getBre2() == null) {
             return ScreenAction.FINANCIAL_DETAILS;
@@ -510,7 +521,7 @@ public final class NewLeadActivity extends BaseActivity implements FormCallbacks
             leadStateViewModel.setSseConstantKeyRequestType(retryBre.getSseConstantKeyRequestType());
         }
         leadStateViewModel.setPerfiosStatus(model.getPerfiosStatus());
-        leadStateViewModel.setIsPerfiosCompleted(model.getPerfiosStatus() != null);
+        leadStateViewModel.setIsPerfiosCompleted(PerfiosFragment.isPerfiosDone(model.getPerfiosStatus()));
         leadStateViewModel.setIsDocumentUploades(model.isDocumentUploaded());
         leadStateViewModel.setIsFinancialFilled(model.getFinancialInfo() != null);
         leadStateViewModel.setIsAdditionalInfoFilled(model.getAdditionalInfo() != null);
@@ -671,6 +682,10 @@ public final class NewLeadActivity extends BaseActivity implements FormCallbacks
             HttpURLConnection connection = null;
             try {
                 connection = (HttpURLConnection) new URL(value).openConnection();
+                if (connection instanceof HttpsURLConnection) {
+                    // The app trusts only its own certificates, as for every gateway call.
+                    ((HttpsURLConnection) connection).setSSLSocketFactory(ApiClientFactory.buildHttpClient().sslSocketFactory());
+                }
                 connection.setRequestProperty("Accept", "text/event-stream");
                 if (key != null) {
                     connection.setRequestProperty("requestToken", key);

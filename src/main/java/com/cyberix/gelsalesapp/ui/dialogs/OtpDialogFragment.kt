@@ -124,13 +124,13 @@ class OtpDialogFragment : DialogFragment(), View.OnClickListener,
         val apiClient = ApiClient.getInstance()
         apiClient.callApi(activity, params, ApiAction.GENERATE_LOGIN_OTP.actionName, OperationType.GENERATE_LOGIN_OTP.operationName, "AdditionalInfo", true, object : ApiCallback {
             override fun onAPISuccess(data: StandardResponse) {
-                // The countdown restarts only after a successful resend, and that is also what
-                // re-enables the resend link.
+                // The countdown restarts only after a successful resend; it re-enables the link.
                 startCountDown()
             }
 
+            // A failed resend gives the link back at once, so the user can try again.
             override fun onAPIFailure(message: String, responseCode: Int) {
-
+                mBinding!!.setResendEnabled(true)
             }
 
         })

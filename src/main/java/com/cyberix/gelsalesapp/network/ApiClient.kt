@@ -6,6 +6,7 @@ import com.cyberix.corelibrarypl.source.gatewayCommunications.GatewayCallback
 import com.cyberix.corelibrarypl.source.gatewayCommunications.GatewayManager
 import com.cyberix.corelibrarypl.source.gatewayCommunications.GatewayResponse
 import com.cyberix.corelibrarypl.source.logging.Logger
+import com.cyberix.gelsalesapp.custom_views.CustomToast
 import com.cyberix.gelsalesapp.ui.callbacks.ApiCallback
 import com.cyberix.gelsalesapp.ui.model.StandardResponse
 import com.cyberix.gelsalesapp.util.SalesAppController
@@ -49,6 +50,8 @@ class ApiClient private constructor() {
                 if (standardResponse.statusCode == 200) {
                     callback.onAPISuccess(standardResponse)
                 } else {
+                    // A refusal of a request made with showProgress is shown here, once, for every caller.
+                    if (showProgress) CustomToast.message(activity, standardResponse.description)
                     callback.onAPIFailure(standardResponse.description ?: "", standardResponse.statusCode)
                 }
             }

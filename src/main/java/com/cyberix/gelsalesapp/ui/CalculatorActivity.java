@@ -156,9 +156,6 @@ public class CalculatorActivity extends BaseActivity {
 
                     @Override
                     public void onAPIFailure(String message, int code) {
-                        if (!TextUtils.isEmpty(message)) {
-                            CustomToast.INSTANCE.message(CalculatorActivity.this, message);
-                        }
                     }
                 });
     }

@@ -13,7 +13,6 @@ import com.cyberix.gelsalesapp.R
 import com.cyberix.gelsalesapp.constants.ApiAction
 import com.cyberix.gelsalesapp.constants.LoginMode
 import com.cyberix.gelsalesapp.constants.OperationType
-import com.cyberix.gelsalesapp.custom_views.CustomToast
 import com.cyberix.gelsalesapp.databinding.ActivityLoginBinding
 import com.cyberix.gelsalesapp.network.ApiClient
 import com.cyberix.gelsalesapp.ui.callbacks.ActionListener
@@ -145,7 +144,6 @@ class LoginActivity : AppCompatActivity(), ActionListener, View.OnClickListener 
             }
 
             override fun onAPIFailure(response: String, response_code: Int) {
-                CustomToast.message(this@LoginActivity, response)
                 binding.inputConfirmMPin.setText("")
             }
         })

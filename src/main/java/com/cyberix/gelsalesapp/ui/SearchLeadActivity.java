@@ -100,7 +100,6 @@ public final class SearchLeadActivity extends BaseActivity implements SearchLead
         String text = TextUtils.isEmpty(message) ? getString(R.string.technical_issue) : message;
         binding.emailText.setText(text);
         binding.contentLayout.setVisibility(View.VISIBLE);
-        CustomToast.INSTANCE.message(this, text);
     }
 
     private void initiatePerfios() {
@@ -122,7 +121,6 @@ public final class SearchLeadActivity extends BaseActivity implements SearchLead
 
                     @Override
                     public void onAPIFailure(String message, int code) {
-                        CustomToast.INSTANCE.message(SearchLeadActivity.this, message);
                     }
                 });
     }

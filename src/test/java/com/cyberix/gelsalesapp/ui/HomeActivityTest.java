@@ -155,7 +155,15 @@ public class HomeActivityTest {
         pins.btnChangeMPin.performClick();
         assertEquals(home.getString(R.string.mPin_diff_msg), ShadowToast.getTextOfLatestToast());
 
+        // a wrong old MPIN: the gateway's description, once
+        int shown = ShadowToast.shownToastCount();
+        pins.etOldMPin.setText("135792");
         pins.etConfirmMPin.setText("246802");
+        pins.btnChangeMPin.performClick();
+        await(() -> "Invalid old MPIN".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
+
+        pins.etOldMPin.setText(SignedIn.MPIN);
         pins.btnChangeMPin.performClick();
         await(() -> shadowOf(home).peekNextStartedActivity() != null);
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());

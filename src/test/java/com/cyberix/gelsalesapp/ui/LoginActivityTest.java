@@ -40,6 +40,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -121,7 +122,14 @@ public class LoginActivityTest {
         assertEquals("******3210", otp.maskedMobileText.getText().toString());
         @SuppressWarnings("unchecked")
         Map<String, String> otps = (Map<String, String>) standIn.store.get("login.otps");
-        otp.otpInput.setText(otps.get("CH2001"));
+        String code = otps.get("CH2001");
+        // a wrong OTP: the gateway's description once, the field cleared, the dialog kept
+        otp.otpInput.setText(String.format("%04d", (Integer.parseInt(code) + 1) % 10000));
+        otp.verifyButton.performClick();
+        await(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, ShadowToast.shownToastCount());
+        assertEquals("", otp.otpInput.getText().toString());
+        otp.otpInput.setText(code);
         otp.verifyButton.performClick();
         assertNotNull(awaitFragment(activity, "RegisterMPinDialogFragment"));
     }
@@ -136,8 +144,15 @@ public class LoginActivityTest {
     }
 
     @Test
-    public void sequentialMpinIsRefusedOnItsField() {
+    public void wrongPasswordIsToldOnceThenSequentialMpinIsRefusedOnItsField() {
         binding.inputUsername.setText("E1002");
+        binding.inputPassword.setText("Welcome@124");
+        binding.buttonLdapLogin.performClick();
+        await(() -> "Invalid password".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, ShadowToast.shownToastCount());
+
+        // the right password, after the button's one-second double-click guard
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         binding.inputPassword.setText("Welcome@123");
         binding.buttonLdapLogin.performClick();
         RegisterMpinDialog dialog = (RegisterMpinDialog) awaitFragment(activity, "RegisterMPinDialogFragment");
@@ -162,6 +177,9 @@ public class LoginActivityTest {
             binding.btnNonLdapLogin.performClick();
             // the request's progress dialog closes when the stand-in has answered
             await(() -> exitDialog() != null || !ShadowDialog.getLatestDialog().isShowing());
+            // each refusal tells the gateway's description once
+            assertEquals("Invalid password", ShadowToast.getTextOfLatestToast());
+            assertEquals(attempt, ShadowToast.shownToastCount());
         }
         AlertDialog exit = exitDialog();
         assertNotNull(exit);

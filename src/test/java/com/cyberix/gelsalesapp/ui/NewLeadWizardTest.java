@@ -144,7 +144,14 @@ public class NewLeadWizardTest {
         form.mobileNumberField.setText("9876543210");
         form.mobileVerifiedIcon.performClick();
         StandInSession.await(() -> form.otpLayout.getVisibility() == View.VISIBLE);
-        form.enterPin.setText(NewLeadActions.otps(standIn).get("9876543210"));
+        String otp = NewLeadActions.otps(standIn).get("9876543210");
+        // a wrong OTP: the gateway's description, once
+        int shown = ShadowToast.shownToastCount();
+        form.enterPin.setText(String.format("%06d", (Integer.parseInt(otp) + 1) % 1000000));
+        form.btnVerify.performClick();
+        StandInSession.await(() -> "Invalid OTP".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(shown + 1, ShadowToast.shownToastCount());
+        form.enterPin.setText(otp);
         form.btnVerify.performClick();
         StandInSession.await(() -> form.otpLayout.getVisibility() == View.GONE);
 

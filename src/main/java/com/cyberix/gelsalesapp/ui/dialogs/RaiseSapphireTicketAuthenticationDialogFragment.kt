@@ -11,7 +11,6 @@ import com.cyberix.corelibrarypl.source.utils.JsonUtils
 import com.cyberix.gelsalesapp.R
 import com.cyberix.gelsalesapp.constants.ApiAction
 import com.cyberix.gelsalesapp.constants.OperationType
-import com.cyberix.gelsalesapp.custom_views.CustomToast
 import com.cyberix.gelsalesapp.databinding.LoginBinding
 import com.cyberix.gelsalesapp.network.ApiClient
 import com.cyberix.gelsalesapp.ui.callbacks.ApiCallback
@@ -68,7 +67,6 @@ class RaiseSapphireTicketAuthenticationDialogFragment : DialogFragment(), View.O
                     }
 
                     override fun onAPIFailure(response: String, response_code: Int) {
-                        CustomToast.message(context, response)
                     }
                 })
     }

@@ -106,7 +106,6 @@ public final class RegisterMpinDialog extends DialogFragment implements View.OnC
 
                     @Override
                     public void onAPIFailure(String error, int errorCode) {
-                        CustomToast.INSTANCE.message(activity, error);
                     }
                 });
     }

@@ -230,7 +230,7 @@ public class AdditionalInfoFragment extends BaseFragment implements View.OnClick
 
                     @Override
                     public void onAddressChanged(String error) {
-                        CustomToast.INSTANCE.message(getContext(), error);
+                        // ApiClient has shown the gateway's description.
                     }
                 });
     }

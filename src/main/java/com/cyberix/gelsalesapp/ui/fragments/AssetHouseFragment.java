@@ -15,7 +15,6 @@ import com.cyberix.gelsalesapp.constants.ApiAction;
 import com.cyberix.gelsalesapp.constants.FinancialCategory;
 import com.cyberix.gelsalesapp.constants.OperationType;
 import com.cyberix.gelsalesapp.constants.ScreenAction;
-import com.cyberix.gelsalesapp.custom_views.CustomToast;
 import com.cyberix.gelsalesapp.database.MasterData;
 import com.cyberix.gelsalesapp.database.Repository;
 import com.cyberix.gelsalesapp.databinding.RecyclerScrollBinding;
@@ -141,7 +140,6 @@ public final class AssetHouseFragment extends BaseFragment implements AssetSelec
                     @Override
                     public void onAPIFailure(String response, int responseCode) {
                         binding.setIsLoading(false);
-                        CustomToast.INSTANCE.message(getContext(), response);
                     }
                 });
     }

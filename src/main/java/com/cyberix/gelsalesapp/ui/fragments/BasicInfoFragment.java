@@ -237,7 +237,6 @@ public final class BasicInfoFragment extends BaseFragment implements View.OnClic
 
                     @Override
                     public void onAPIFailure(String response, int responseCode) {
-                        CustomToast.INSTANCE.message(getContext(), response);
                     }
                 });
     }
@@ -318,7 +317,6 @@ public final class BasicInfoFragment extends BaseFragment implements View.OnClic
 
                     @Override
                     public void onAPIFailure(String response, int responseCode) {
-                        CustomToast.INSTANCE.message(getContext(), response);
                     }
                 });
     }
@@ -347,7 +345,6 @@ public final class BasicInfoFragment extends BaseFragment implements View.OnClic
 
                     @Override
                     public void onAPIFailure(String response, int responseCode) {
-                        CustomToast.INSTANCE.message(getContext(), response);
                     }
                 });
     }
@@ -401,7 +398,6 @@ public final class BasicInfoFragment extends BaseFragment implements View.OnClic
 
                     @Override
                     public void onAPIFailure(String response, int responseCode) {
-                        CustomToast.INSTANCE.message(getContext(), response);
                     }
                 });
     }

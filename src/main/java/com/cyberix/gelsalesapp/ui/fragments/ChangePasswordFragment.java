@@ -78,7 +78,6 @@ public final class ChangePasswordFragment extends Fragment implements View.OnCli
 
                     @Override
                     public void onAPIFailure(String error, int errorCode) {
-                        CustomToast.INSTANCE.message(getContext(), error);
                     }
                 });
     }

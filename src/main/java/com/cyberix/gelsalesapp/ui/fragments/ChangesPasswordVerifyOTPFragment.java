@@ -12,7 +12,6 @@ import com.cyberix.corelibrarypl.source.device.DeviceIdProvider;
 import com.cyberix.gelsalesapp.R;
 import com.cyberix.gelsalesapp.constants.ApiAction;
 import com.cyberix.gelsalesapp.constants.OperationType;
-import com.cyberix.gelsalesapp.custom_views.CustomToast;
 import com.cyberix.gelsalesapp.databinding.MaskedMobileBinding;
 import com.cyberix.gelsalesapp.network.ApiClient;
 import com.cyberix.gelsalesapp.ui.callbacks.ApiCallback;
@@ -90,7 +89,6 @@ public final class ChangesPasswordVerifyOTPFragment extends Fragment implements 
 
                     @Override
                     public void onAPIFailure(String error, int errorCode) {
-                        CustomToast.INSTANCE.message(getContext(), error);
                         binding.otpInput.setText("");
                     }
                 });

@@ -2,7 +2,6 @@ package com.cyberix.gelsalesapp.ui.fragments;
 
 import android.content.Context;
 import android.os.Bundle;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,9 +102,6 @@ public final class EbOffersFragment extends Fragment {
 
                     @Override
                     public void onAPIFailure(String response, int responseCode) {
-                        if (!TextUtils.isEmpty(response)) {
-                            CustomToast.INSTANCE.message(getActivity(), response);
-                        }
                     }
                 });
     }

@@ -220,7 +220,7 @@ public final class EmploymentInfoFragment extends BaseFragment implements View.O
     private abstract class Reply implements ApiCallback {
         @Override
         public void onAPIFailure(String response, int responseCode) {
-            CustomToast.INSTANCE.message(getContext(), response);
+            // ApiClient has shown the gateway's description.
         }
     }
 
@@ -375,7 +375,7 @@ public final class EmploymentInfoFragment extends BaseFragment implements View.O
 
                     @Override
                     public void onAddressChanged(String addressType) {
-                        CustomToast.INSTANCE.message(getContext(), addressType);
+                        // ApiClient has shown the gateway's description.
                     }
                 });
     }

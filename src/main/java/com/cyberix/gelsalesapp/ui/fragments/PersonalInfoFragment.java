@@ -327,7 +327,7 @@ public final class PersonalInfoFragment extends BaseFragment implements View.OnC
     private abstract class Reply implements ApiCallback {
         @Override
         public void onAPIFailure(String response, int responseCode) {
-            CustomToast.INSTANCE.message(getContext(), response);
+            // ApiClient has shown the gateway's description.
         }
     }
 

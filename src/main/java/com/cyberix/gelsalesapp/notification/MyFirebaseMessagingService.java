@@ -13,12 +13,12 @@ import android.text.TextUtils;
 import androidx.core.app.NotificationCompat;
 
 import com.cyberix.corelibrarypl.source.utils.JsonUtils;
-import com.cyberix.corelibrarypl.source.utils.ResponseCipher;
 import com.cyberix.corelibrarypl.source.gatewayCommunications.GatewayManager;
 import com.cyberix.gelsalesapp.R;
 import com.cyberix.gelsalesapp.constants.RequestAction;
 import com.cyberix.gelsalesapp.util.AppLogger;
 import com.cyberix.gelsalesapp.util.AppUtils;
+import com.cyberix.gelsalesapp.util.CryptoUtils;
 import com.cyberix.gelsalesapp.util.SessionStore;
 import com.cyberix.gelsalesapp.ui.model.SSEResponse;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -241,9 +241,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 String fcmMessage = map.get("body");
                 AppLogger.INSTANCE.logInfo("===FCMService Message Notification Body: " + remoteMessage.getData());
                 // The body is decrypted with the currently stored key, so a message encrypted for
-                // an earlier session key may not decode.
+                // an earlier session key may not decode; it then gives no message and is dropped.
                 String AESKey = SessionStore.getString("aes_key");
-                String DecryptedData = ResponseCipher.decrypt(fcmMessage, AESKey);
+                String DecryptedData = CryptoUtils.decryptAes(fcmMessage, AESKey);
                 AppLogger.INSTANCE.logInfo("===DecryptedData" + DecryptedData);
 
                 SSEResponse sseResponse = JsonUtils.fromJson(DecryptedData, SSEResponse.class);

@@ -10,9 +10,9 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentActivity;
 
 import com.cyberix.corelibrarypl.source.utils.JsonUtils;
-import com.cyberix.corelibrarypl.source.utils.ResponseCipher;
 import com.cyberix.corelibrarypl.source.gatewayCommunications.GatewayManager;
 import com.cyberix.gelsalesapp.AppApplication;
+import com.cyberix.gelsalesapp.util.CryptoUtils;
 import com.cyberix.gelsalesapp.util.SalesAppController;
 import com.cyberix.gelsalesapp.util.SessionStore;
 import com.cyberix.gelsalesapp.ui.HomeActivity;
@@ -64,7 +64,7 @@ public class NotificationCancelReceiver extends BroadcastReceiver {
 
                 String fcmMessage = extras.getString("fcmMessage");
                 String AESKey = SessionStore.getString("aes_key");
-                String DecryptedData = ResponseCipher.decrypt(fcmMessage, AESKey);
+                String DecryptedData = CryptoUtils.decryptAes(fcmMessage, AESKey);
                 SSEResponse sseResponse = JsonUtils.fromJson(DecryptedData, SSEResponse.class);
 
                 FragmentActivity fragmentActivity = AppApplication.getInstance().getFragmentActivity();

@@ -6,8 +6,8 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.cyberix.corelibrarypl.source.utils.JsonUtils;
-import com.cyberix.corelibrarypl.source.utils.ResponseCipher;
 import com.cyberix.gelsalesapp.util.AppLogger;
+import com.cyberix.gelsalesapp.util.CryptoUtils;
 import com.cyberix.gelsalesapp.util.SessionStore;
 import com.cyberix.gelsalesapp.ui.model.SSEResponse;
 
@@ -33,7 +33,7 @@ public class SseNotificationReceiver extends BroadcastReceiver {
             int notificationId = extras.getInt("notificationId");
             String AESKey = SessionStore.getString("aes_key");
             // Decryption uses the key stored now, not the key current when the message arrived.
-            String DecryptedData = ResponseCipher.decrypt(fcmMessage, AESKey);
+            String DecryptedData = CryptoUtils.decryptAes(fcmMessage, AESKey);
             AppLogger.INSTANCE.logInfo("===DecryptedData" + DecryptedData);
 
             SSEResponse sseResponse = JsonUtils.fromJson(DecryptedData, SSEResponse.class);

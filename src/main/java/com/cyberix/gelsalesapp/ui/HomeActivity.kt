@@ -446,7 +446,7 @@ class HomeActivity : BaseActivity(), DashboardAdapter.DashboardItemListener, Sea
     fun handleIntentData(intent1: Intent?) {
         if (intent1 != null && intent1.hasExtra("data")) {
             val data: SSEResponse =
-                JsonUtils.fromJson(intent1.getStringExtra("data"), SSEResponse::class.java)
+                JsonUtils.fromJson(intent1.getStringExtra("data"), SSEResponse::class.java) ?: return
             handleSseLead(data)
         }
     }

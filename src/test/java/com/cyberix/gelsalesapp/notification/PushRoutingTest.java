@@ -105,6 +105,17 @@ public class PushRoutingTest {
     }
 
     @Test
+    public void leadUpdateThatDoesNotDecryptIsDropped() {
+        appImportance(ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND);
+        // encrypted for an earlier session's key
+        SessionStore.putString("aes_key", "ZWFybGllci1zZXNzaW9uLWtleQ==\n");
+        deliver(leadUpdate("EMP01"));
+
+        assertTrue(notifications().isEmpty());
+        assertNull(ShadowDialog.getLatestDialog());
+    }
+
+    @Test
     public void invalidateSessionsEndsTheSessionSoATapRestartsFromSplash() throws Exception {
         ShadowBuild.setTags("release-keys");
         ShadowBuild.setFingerprint("google/panther/panther:14/UQ1A.240105.004/11206848:user/release-keys");

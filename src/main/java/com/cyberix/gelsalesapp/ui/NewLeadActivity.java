@@ -13,6 +13,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Lifecycle;
 
 import com.cyberix.corelibrarypl.source.utils.ResponseCipher;
+import com.cyberix.gelsalesapp.AppApplication;
 import com.cyberix.gelsalesapp.R;
 import com.cyberix.gelsalesapp.constants.ApplicationStep;
 import com.cyberix.gelsalesapp.constants.CallbackStatus;
@@ -168,6 +169,7 @@ public final class NewLeadActivity extends BaseActivity implements FormCallbacks
     @Override
     protected void onResume() {
         super.onResume();
+        AppApplication.getInstance().setFragmentActivity(this);
         if (deferredResponse != null) {
             SSEResponse response = deferredResponse;
             deferredResponse = null;

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingUtil;
 
+import com.cyberix.gelsalesapp.AppApplication;
 import com.cyberix.gelsalesapp.R;
 import com.cyberix.gelsalesapp.constants.ApiAction;
 import com.cyberix.gelsalesapp.constants.OperationType;
@@ -54,6 +55,13 @@ public final class SearchLeadActivity extends BaseActivity implements SearchLead
         if (!TextUtils.isEmpty(leadId)) {
             searchViewFragment.searchLead(leadId, true);
         }
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        // Push dialogs are hosted by the screen in front, as on Home and My Leads.
+        AppApplication.getInstance().setFragmentActivity(this);
     }
 
     @Override

@@ -16,7 +16,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyberix.corelibrarypl.source.gatewayCommunications.GatewayManager;
-import com.cyberix.gelsalesapp.AppApplication;
 import com.cyberix.gelsalesapp.R;
 import com.cyberix.gelsalesapp.database.MasterData;
 import com.cyberix.gelsalesapp.database.MasterKey;
@@ -182,7 +181,6 @@ public class NewLeadWizardTest {
         standIn.store.put("lead/" + appId, lead);
         activity = open(new Intent(RuntimeEnvironment.getApplication(), NewLeadActivity.class)
                 .putExtra("applicationModel", lead.toString()).putExtra("appVertical", "PL"));
-        AppApplication.getInstance().setFragmentActivity(activity);
         return appId;
     }
 

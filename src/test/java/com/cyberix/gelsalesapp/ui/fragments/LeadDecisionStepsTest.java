@@ -23,7 +23,6 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyberix.corelibrarypl.source.gatewayCommunications.GatewayManager;
-import com.cyberix.gelsalesapp.AppApplication;
 import com.cyberix.gelsalesapp.R;
 import com.cyberix.gelsalesapp.database.MasterData;
 import com.cyberix.gelsalesapp.database.Repository;
@@ -120,7 +119,6 @@ public class LeadDecisionStepsTest {
                 .putExtra("applicationModel", lead.toString());
         ActivityController<NewLeadActivity> controller = Robolectric.buildActivity(NewLeadActivity.class, intent).setup();
         activity = controller.get();
-        AppApplication.getInstance().setFragmentActivity(activity);
         idle();
     }
 

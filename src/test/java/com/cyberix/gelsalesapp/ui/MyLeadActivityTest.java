@@ -2,9 +2,11 @@ package com.cyberix.gelsalesapp.ui;
 
 import static com.cyberix.gelsalesapp.ui.SignedIn.await;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
@@ -64,6 +66,10 @@ public class MyLeadActivityTest {
         TextView pendingCount = myLeads.getOnLeadCleared().findViewById(R.id.number);
         TextView aipCount = myLeads.getAipCompletedView().findViewById(R.id.number);
         await(() -> "1".equals(pendingCount.getText().toString()) && "1".equals(aipCount.getText().toString()));
+        // both tabs fetched at once under one "Please wait...": it has closed with the last answer
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            assertFalse(dialog.isShowing());
+        }
 
         RecyclerFormBinding aipList = list(myLeads, true);
         View row = row(aipList);

@@ -7,18 +7,26 @@ import com.cyberix.corelibrarypl.R;
 import com.cyberix.corelibrarypl.source.logging.Logger;
 
 /**
- * One modal progress dialog for gateway calls. Only the latest dialog is held, so dismiss and hide
- * act on the most recent show.
+ * One modal progress dialog for gateway calls. Requests from one screen that wait together share
+ * it, and dismiss closes it when the last of them answers; hide closes it at once.
  */
 public final class ProgressDialog2 {
 
     private static ProgressDialog progressDialog;
+    private static Context shownFor;
+    private static int waiting;
 
     private ProgressDialog2() {
     }
 
     public static void show(Context context) {
         try {
+            if (progressDialog != null && progressDialog.isShowing() && shownFor == context) {
+                waiting++;
+                return;
+            }
+            waiting = 1;
+            shownFor = context;
             progressDialog = new ProgressDialog(context);
             progressDialog.setMessage(context.getString(R.string.progress_dialog_message));
             progressDialog.setCancelable(false);
@@ -32,7 +40,7 @@ public final class ProgressDialog2 {
 
     public static void dismiss() {
         try {
-            if (progressDialog != null && progressDialog.isShowing()) {
+            if (progressDialog != null && progressDialog.isShowing() && --waiting <= 0) {
                 progressDialog.dismiss();
             }
         } catch (Exception e) {

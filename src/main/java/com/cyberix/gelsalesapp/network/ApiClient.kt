@@ -61,6 +61,7 @@ class ApiClient private constructor() {
 
     private fun onGatewayError(activity: Activity?, errorCode: Int, message: String?, callback: ApiCallback) {
         if (errorCode == 402) {
+            GatewayManager.session = null
             SalesAppController.getOurInstance().showSessionExpiredDialog(activity as? FragmentActivity, message, false)
         }
         callback.onAPIFailure(message ?: "", errorCode)

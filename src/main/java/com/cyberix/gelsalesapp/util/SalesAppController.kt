@@ -68,12 +68,12 @@ class SalesAppController private constructor() {
     }
 
     private fun clearGatewayCallback(activity: Activity?) {
-        GatewayManager.response = null
+        GatewayManager.session = null
     }
 
     /**
      * Sends the logout request without waiting for it: both callbacks ignore the outcome, and the
-     * gateway response is cleared whether or not the send throws.
+     * gateway session is cleared whether or not the send throws, so the next sign-in makes a new one.
      */
     private fun logOut(activity: FragmentActivity?) {
         try {

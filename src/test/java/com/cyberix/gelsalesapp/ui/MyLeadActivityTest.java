@@ -6,17 +6,22 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
+import android.app.ProgressDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
+import com.cyberix.corelibrarypl.source.gatewayCommunications.GatewayManager;
 import com.cyberix.gelsalesapp.R;
+import com.cyberix.gelsalesapp.databinding.ActivityLoginBinding;
 import com.cyberix.gelsalesapp.databinding.LeadItemBaseBinding;
 import com.cyberix.gelsalesapp.databinding.RecyclerFormBinding;
 import com.cyberix.gelsalesapp.ui.fragments.AipCompletedFragment;
@@ -38,7 +43,8 @@ import java.util.concurrent.TimeUnit;
 
 /**
  * My leads: the pending and AIP-completed tabs with their counts, the not-found view, resuming a
- * tapped lead, and logging out from the screen's menu.
+ * tapped lead, logging out from the screen's menu, and signing in again after logout or after the
+ * server ends the session.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MyLeadActivityTest {
@@ -100,21 +106,41 @@ public class MyLeadActivityTest {
     }
 
     @Test
-    public void logoutEndsTheSessionAndOpensLogin() {
+    public void logoutOpensLoginWhereTheMpinSignsInAgain() {
         MyLeadActivity myLeads = Robolectric.buildActivity(MyLeadActivity.class).setup().get();
         shadowOf(myLeads).clickMenuItem(R.id.menu_logout);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertEquals(LoginActivity.class.getName(), shadowOf(myLeads).getNextStartedActivity().getComponent().getClassName());
-        // The stand-in has ended the session: the next call is refused as expired.
-        await(() -> {
-            try {
-                SignedIn.call(myLeads, "masterFetch", "{\"actionName\":\"masterFetch\"}");
-                return false;
-            } catch (AssertionError expected) {
-                return expected.getMessage().startsWith("masterFetch: 402");
-            }
-        });
+        signInAgain(myLeads);
+    }
+
+    @Test
+    public void afterTheServerEndsTheSessionTheMpinSignsInAgain() {
+        // the server ends the session (its logout action): My Leads' fetch is refused as expired
+        SignedIn.call(Robolectric.buildActivity(Activity.class).setup().get(), "logout", "{\"actionName\":\"logout\"}");
+        MyLeadActivity myLeads = Robolectric.buildActivity(MyLeadActivity.class).setup().get();
+        // both tabs are refused; "Please wait..." closes with the last answer
+        await(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof ProgressDialog && d.isShowing()));
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        signInAgain(myLeads);
+    }
+
+    /** The login screen the session-expired or logout path opened: its MPIN reaches home. */
+    private static void signInAgain(MyLeadActivity myLeads) {
+        Intent intent = shadowOf(myLeads).getNextStartedActivity();
+        assertEquals(LoginActivity.class.getName(), intent.getComponent().getClassName());
+        SessionStore.putBoolean("mPin", true);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class, intent).setup().get();
+        await(() -> GatewayManager.session != null && !ShadowDialog.getLatestDialog().isShowing());
+        // a user takes more than a second to type the MPIN
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        ActivityLoginBinding binding = DataBindingUtil.getBinding(((ViewGroup) login.findViewById(android.R.id.content)).getChildAt(0));
+        binding.inputConfirmMPin.setText(SignedIn.MPIN);
+        binding.btnMPinLogin.performClick();
+        await(() -> shadowOf(login).peekNextStartedActivity() != null);
+        assertEquals(HomeActivity.class.getName(), shadowOf(login).getNextStartedActivity().getComponent().getClassName());
     }
 
     private static RecyclerFormBinding list(MyLeadActivity myLeads, boolean aipCompleted) {

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 
 import com.cyberix.corelibrarypl.source.gatewayCommunications.GatewayManager;
+import com.cyberix.corelibrarypl.source.model.SessionData;
 import com.cyberix.gelsalesapp.databinding.HelpAndSupportBinding;
 import com.cyberix.gelsalesapp.databinding.LoginBinding;
 import com.cyberix.gelsalesapp.databinding.RaiseTicketBindingBase;
@@ -70,13 +71,15 @@ public class HelpAndTicketTest {
     @Test
     public void helpThatCannotBeHadShowsRetryAndRetryLoadsIt() {
         GatewayManager gateway = GatewayManager.instance;
-        GatewayManager.instance = null; // no gateway: the request fails
+        SessionData session = GatewayManager.session;
+        GatewayManager.instance = null; // no gateway: the request fails (and, as a 402, drops the session)
         HelpAndSupportActivity help = openHelp(false);
         HelpAndSupportBinding binding = binding(help);
         await(() -> binding.llLeadNotFound.llInitialLabel.getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, binding.helpView.getVisibility());
 
         GatewayManager.instance = gateway;
+        GatewayManager.session = session;
         binding.llLeadNotFound.btnRetry.performClick();
         await(() -> binding.helpView.getVisibility() == View.VISIBLE);
         assertEquals("1800123456", binding.tvPhone.getText().toString());

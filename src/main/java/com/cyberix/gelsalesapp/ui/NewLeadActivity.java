@@ -14,6 +14,7 @@ import androidx.lifecycle.Lifecycle;
 
 import com.cyberix.corelibrarypl.source.gatewayCommunications.ApiClientFactory;
 import com.cyberix.corelibrarypl.source.utils.ResponseCipher;
+import com.cyberix.gelsalesapp.AppApplication;
 import com.cyberix.gelsalesapp.R;
 import com.cyberix.gelsalesapp.constants.ApplicationStep;
 import com.cyberix.gelsalesapp.constants.CallbackStatus;
@@ -175,6 +176,7 @@ public final class NewLeadActivity extends BaseActivity implements FormCallbacks
     @Override
     protected void onResume() {
         super.onResume();
+        AppApplication.getInstance().setFragmentActivity(this);
         if (deferredResponse != null) {
             SSEResponse response = deferredResponse;
             deferredResponse = null;

@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ListView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.DataBindingUtil;
@@ -56,6 +57,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -111,11 +113,8 @@ public class NewLeadWizardTest {
 
     @Test
     public void basicInfoOpensTheApplicationAndMovesToPersonalInfo() {
-        activity = open(new Intent(RuntimeEnvironment.getApplication(), NewLeadActivity.class).putExtra("appVertical", "PL"));
+        DetailFormBinding form = openBasicInfo();
         assertTrue(step() instanceof BasicInfoFragment);
-        DetailFormBinding form = DataBindingUtil.getBinding(step().getView());
-        StandInSession.await(() -> !ViewModelHelper.INSTANCE.getViewModel(activity, LoanSelectionViewModel.class)
-                .getCityBranchDataResponse().isEmpty());
 
         // Nothing filled in: the save is refused and nothing is sent.
         form.toolbar.btnNext.performClick();
@@ -123,6 +122,43 @@ public class NewLeadWizardTest {
         assertTrue(step() instanceof BasicInfoFragment);
         assertEquals(activity.getString(R.string.fill_required_fields_message), ShadowToast.getTextOfLatestToast());
 
+        fillBasicInfo(form);
+        form.toolbar.btnNext.performClick();
+        StandInSession.await(() -> step() instanceof PersonalInfoFragment);
+        JsonObject basicInfo = savedBasicInfo();
+        assertEquals("300000", basicInfo.get("loanAmount").getAsString());
+        assertEquals("DEL", basicInfo.getAsJsonObject("city").get("code").getAsString());
+        assertEquals("SAL", basicInfo.getAsJsonObject("employmentType").get("code").getAsString());
+    }
+
+    @Test
+    public void aChannelPickedInTheLookUpIsSavedWithItsCode() {
+        DetailFormBinding form = openBasicInfo();
+        fillBasicInfo(form);
+        form.rbSourcingDetailsChannel.setChecked(true);
+        form.channelTypeSpinner.setSelection(1);
+        form.channelIdField.requestFocus();
+        form.channelIdField.setText("Sharma");
+        StandInSession.await(() -> form.channelIdField.isPopupShowing());
+        ListView names = ShadowListPopupWindow.getLatestListPopupWindow().getListView();
+        names.performItemClick(names.getAdapter().getView(0, null, names), 0, 0);
+        form.roIdField.setText("RO2001");
+
+        form.toolbar.btnNext.performClick();
+        StandInSession.await(() -> step() instanceof PersonalInfoFragment);
+        assertEquals("CH1001", savedBasicInfo().getAsJsonObject("channel").get("code").getAsString());
+    }
+
+    /** Opens the wizard on a new application, with the cities and branches loaded. */
+    private DetailFormBinding openBasicInfo() {
+        activity = open(new Intent(RuntimeEnvironment.getApplication(), NewLeadActivity.class).putExtra("appVertical", "PL"));
+        StandInSession.await(() -> !ViewModelHelper.INSTANCE.getViewModel(activity, LoanSelectionViewModel.class)
+                .getCityBranchDataResponse().isEmpty());
+        return DataBindingUtil.getBinding(step().getView());
+    }
+
+    /** Fills the basic info a self-sourced application needs (city from the search, verified mobile number). */
+    private void fillBasicInfo(DetailFormBinding form) {
         form.borrowerTypeSpinner.setSelection(1);
         form.cityEditText.performClick();
         idle();
@@ -155,14 +191,10 @@ public class NewLeadWizardTest {
         form.enterPin.setText(otp);
         form.btnVerify.performClick();
         StandInSession.await(() -> form.otpLayout.getVisibility() == View.GONE);
+    }
 
-        form.toolbar.btnNext.performClick();
-        StandInSession.await(() -> step() instanceof PersonalInfoFragment);
-        String appId = activity.getCurrentAppId();
-        JsonObject basicInfo = lead(appId).getAsJsonObject("applicantModel").getAsJsonObject("basicInfo");
-        assertEquals("300000", basicInfo.get("loanAmount").getAsString());
-        assertEquals("DEL", basicInfo.getAsJsonObject("city").get("code").getAsString());
-        assertEquals("SAL", basicInfo.getAsJsonObject("employmentType").get("code").getAsString());
+    private JsonObject savedBasicInfo() {
+        return lead(activity.getCurrentAppId()).getAsJsonObject("applicantModel").getAsJsonObject("basicInfo");
     }
 
     private static final String BASIC_INFO = "{\"loanAmount\":\"300000\",\"tenure\":\"36\","

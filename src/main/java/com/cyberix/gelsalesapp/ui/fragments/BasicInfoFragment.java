@@ -155,6 +155,7 @@ public final class BasicInfoFragment extends BaseFragment implements View.OnClic
         setupLookup(binding.channelIdField, ApiAction.GET_CHANNEL.getActionName(), OperationType.GET_CHANNEL.getOperationName(),
                 binding.indeterminateBar, (item) -> {
                     model.setChannel(spinnerModel(item));
+                    binding.channelIdField.setText(item.getCode(), false);
                     binding.channelNameField.setText(item.getName());
                 });
         setupLookup(binding.roIdField, ApiAction.RO_ID.getActionName(), OperationType.RO_ID.getOperationName(),

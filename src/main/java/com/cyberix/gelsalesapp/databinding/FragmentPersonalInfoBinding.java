@@ -221,7 +221,7 @@ public class FragmentPersonalInfoBinding extends FormBindingBase {
         public void onChange() {
             PersonalDetailsModel model = currentModel();
             if (model != null) {
-                model.setTempNumber(TextViewBindingAdapter.getTextString(etPanNumber));
+                model.setDocumentNumber(TextViewBindingAdapter.getTextString(etPanNumber));
             }
         }
     };
@@ -257,7 +257,7 @@ public class FragmentPersonalInfoBinding extends FormBindingBase {
         public void onChange() {
             PersonalDetailsModel model = currentModel();
             if (model != null) {
-                model.setDocumentNumber(TextViewBindingAdapter.getTextString(etDocumentNumber));
+                model.setTempNumber(TextViewBindingAdapter.getTextString(etDocumentNumber));
             }
         }
     };
@@ -1116,11 +1116,11 @@ public class FragmentPersonalInfoBinding extends FormBindingBase {
                 TextViewBindingAdapter.setText(etMiddleName, model.getMiddleName());
                 TextViewBindingAdapter.setText(etLastName, model.getLastName());
                 TextViewBindingAdapter.setText(etNameAsPerNsdl, model.getNameAsPerNSDL());
-                TextViewBindingAdapter.setText(etPanNumber, model.getTempNumber());
+                TextViewBindingAdapter.setText(etPanNumber, model.getDocumentNumber());
                 TextViewBindingAdapter.setText(etPanFirstName, model.getPanFirstName());
                 TextViewBindingAdapter.setText(etPanMiddleName, model.getPanMiddleName());
                 TextViewBindingAdapter.setText(etPanLastName, model.getPanLastName());
-                TextViewBindingAdapter.setText(etDocumentNumber, model.getDocumentNumber());
+                TextViewBindingAdapter.setText(etDocumentNumber, model.getTempNumber());
                 TextViewBindingAdapter.setText(etOtherDocumentNumber, model.getOtherDocumentNumber());
                 TextViewBindingAdapter.setText(etFileNo, model.getFileNo());
                 TextViewBindingAdapter.setText(etBpNo, model.getBpNo());

@@ -314,6 +314,19 @@ public class NewLeadWizardTest {
     }
 
     @Test
+    public void aPanEditedAfterItsVerificationMustBeVerifiedAgain() {
+        resumeAfterBasicInfo();
+        FormBindingBase form = fillPersonalInfo("ABCPR1234K", "110001");
+        StandInSession.await(() -> "New Delhi".equals(form.etCity.getText().toString()));
+
+        form.etPanNumber.setText("ABCPR1234L");
+        form.navigationButtons.btnNext.performClick();
+        idle();
+        assertEquals(activity.getString(R.string.verify_pan_message), ShadowToast.getTextOfLatestToast());
+        assertTrue(step() instanceof PersonalInfoFragment);
+    }
+
+    @Test
     public void salariedEmploymentIsSavedAndTheAssetsFollowWithoutCoApplicant() {
         String appId = resume("{\"leadId\":\"LD7\",\"applicantModel\":{\"personalInfo\":" + personalInfo("SAL", "Salaried") + "}}");
         assertTrue(step() instanceof EmploymentInfoFragment);

@@ -336,7 +336,7 @@ public final class PersonalInfoFragment extends BaseFragment implements View.OnC
 
     private void verifyPan() {
         PersonalDetailsModel model = viewModel.getPersonalInfoMode();
-        String pan = model.getTempNumber();
+        String pan = model.getDocumentNumber();
         if (pan == null || !pan.matches("[A-Z]{5}[0-9]{4}[A-Z]")) {
             binding.tilPanNumber.setError(getString(R.string.pan_format_message));
             return;
@@ -397,7 +397,7 @@ public final class PersonalInfoFragment extends BaseFragment implements View.OnC
     private void verifyDocument(boolean other) {
         PersonalDetailsModel model = viewModel.getPersonalInfoMode();
         SpinnerModel document = other ? model.getOtherDocument() : model.getDocument();
-        String number = other ? model.getOtherDocumentNumber() : model.getDocumentNumber();
+        String number = other ? model.getOtherDocumentNumber() : model.getTempNumber();
         if (document == null || "0".equals(document.getCode()) || TextUtils.isEmpty(number)) {
             (other ? binding.tilOtherDocumentNumber : binding.tilDocumentNumber).setError(getString(R.string.fill_required_fields_message));
             return;

@@ -3,10 +3,10 @@ package com.cyberix.gelsalesapp.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -44,7 +44,7 @@ public class FragmentAssetHouseBinding extends RecyclerScrollBinding {
         super(bindingComponent, root, 0
                 , (RecyclerView) bindings[2]
                 , (BaseNavigationButtonsBinding) bindings[3]
-                , (ScrollView) bindings[0]);
+                , (NestedScrollView) bindings[0]);
         this.mboundView1 = (LinearLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.recyclerView.setTag(null);

@@ -1,8 +1,8 @@
 package com.cyberix.gelsalesapp.databinding;
 
 import android.view.View;
-import android.widget.ScrollView;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,7 +18,7 @@ public abstract class RecyclerScrollBinding extends ViewDataBinding {
 
   public final BaseNavigationButtonsBinding toolbar;
 
-  public final ScrollView scrollView;
+  public final NestedScrollView scrollView;
 
   protected AssetListViewModel listModel;
 
@@ -27,7 +27,7 @@ public abstract class RecyclerScrollBinding extends ViewDataBinding {
   protected boolean isLoading;
 
   protected RecyclerScrollBinding(DataBindingComponent k, View v, int i,
-      RecyclerView recyclerView, BaseNavigationButtonsBinding toolbar, ScrollView scrollView) {
+      RecyclerView recyclerView, BaseNavigationButtonsBinding toolbar, NestedScrollView scrollView) {
     super(k, v, i);
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;

@@ -56,6 +56,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowListPopupWindow;
 import org.robolectric.shadows.ShadowToast;
@@ -447,6 +448,23 @@ public class NewLeadWizardTest {
         assertEquals("FD", assets.getAsJsonArray("financialAssets").get(0).getAsJsonObject().get("code").getAsString());
         assertEquals(1, assets.getAsJsonArray("nonFinancialAssets").size());
         assertEquals("TV", assets.getAsJsonArray("nonFinancialAssets").get(0).getAsJsonObject().get("code").getAsString());
+    }
+
+    @Test
+    @Config(qualifiers = "h400dp")
+    public void everyMasterAssetCanBeTickedOnAShortScreenAndIsKept() {
+        String appId = resume("{\"leadId\":\"LD13\",\"applicantModel\":{\"personalInfo\":" + personalInfo("SAL", "Salaried")
+                + ",\"employmentInfo\":{\"netSalary\":\"50000\",\"employmentType\":{\"code\":\"SAL\",\"name\":\"Salaried\"}}}}");
+        RecyclerScrollBinding form = DataBindingUtil.getBinding(step().getView());
+        for (int position = 0; position < 7; position++) {
+            form.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+        }
+
+        form.toolbar.btnNext.performClick();
+        StandInSession.await(() -> step() instanceof FirstBreFragment);
+        JsonObject assets = lead(appId).getAsJsonObject("assetInfo");
+        assertEquals(3, assets.getAsJsonArray("financialAssets").size());
+        assertEquals("FRIDGE", assets.getAsJsonArray("nonFinancialAssets").get(3).getAsJsonObject().get("code").getAsString());
     }
 
     @Test

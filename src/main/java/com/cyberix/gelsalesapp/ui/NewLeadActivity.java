@@ -595,8 +595,10 @@ public final class NewLeadActivity extends BaseActivity implements FormCallbacks
     }
 
     private void askForCoApplicant(String nextUserType) {
-        AppAlertDialog.Companion.getSfAlertDialog().showDialogWithResources(this, R.string.co_applicant,
-                R.string.add_co_applicant_message, R.string.yes, R.string.no, 0, (isPositive, requestCode) -> {
+        AppAlertDialog.Companion.getSfAlertDialog().showDialog(this,
+                getString(R.string.co_applicant, UserType.CO_APPLICANT_1.getUserType().equals(nextUserType) ? 1 : 2),
+                getString(R.string.add_co_applicant_message), getString(R.string.yes), getString(R.string.no), 0,
+                (isPositive, requestCode) -> {
                     if (isPositive) {
                         currentUserType = nextUserType;
                         coApplicant(nextUserType);

@@ -63,15 +63,11 @@ public class DocumentUploadActivityTest {
     @BeforeClass
     public static void startStandIn() throws Exception {
         standIn = GatewayStandIn.startForApp();
-        // spinners notify their selection as on a device (after layout, and only when it changes);
-        // the header's listener sets the selection again from within onItemSelected
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
     @AfterClass
     public static void stopStandIn() {
         standIn.stop();
-        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     @Before
@@ -88,29 +84,7 @@ public class DocumentUploadActivityTest {
 
     @Test
     public void twoPhotosOfAPreApprovalDocumentAreUploadedAsOnePdf() throws Exception {
-        ((Spinner) header().findViewById(R.id.documentTypeSpinner)).setSelection(1);
-        Spinner documents = header().findViewById(R.id.prePostDocumentTypeSpinner);
-        StandInSession.await(() -> documents.getAdapter() != null && documents.getAdapter().getCount() == 5);
-        documents.setSelection(1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        header().findViewById(R.id.takePhotoButton).performClick();
-        Intent cameraIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(LEAD, cameraIntent.getStringExtra("lead_id"));
-
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, back);
-        LongImageCameraActivity camera = Robolectric.buildActivity(LongImageCameraActivity.class, cameraIntent).setup().get();
-        CameraView cameraView = camera.findViewById(R.id.cameraView);
-        assertTrue(cameraView.isCameraOpened());
-        camera.cameraCallback.onPictureTaken(cameraView, jpeg());
-        camera.cameraCallback.onPictureTaken(cameraView, jpeg());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        camera.findViewById(R.id.buttonSave).performClick();
-        Intent taken = shadowOf(camera).getResultIntent();
-        List<Uri> photos = taken.getParcelableArrayListExtra("totalImageCount");
-        assertEquals(2, photos.size());
-        shadowOf(activity).receiveResult(cameraIntent, Activity.RESULT_OK, taken);
+        photograph(1, 2);
 
         // preview of the captured photos
         RecyclerView list = activity.findViewById(R.id.rvUploadedDocumentList);
@@ -142,6 +116,41 @@ public class DocumentUploadActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         activity.findViewById(R.id.btnUpload).performClick();
         assertEquals(activity.getString(R.string.capture_image_warning_message), ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * Takes photos of the pre-approval document at position with the long-image camera, saved
+     * through its Save button once it shows; returns the document's code.
+     */
+    private String photograph(int position, int photos) throws Exception {
+        StandInSession.await(() -> header() != null);
+        ((Spinner) header().findViewById(R.id.documentTypeSpinner)).setSelection(1);
+        Spinner documents = header().findViewById(R.id.prePostDocumentTypeSpinner);
+        StandInSession.await(() -> documents.getAdapter() != null && documents.getAdapter().getCount() == 5);
+        documents.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        header().findViewById(R.id.takePhotoButton).performClick();
+        Intent cameraIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(LEAD, cameraIntent.getStringExtra("lead_id"));
+
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        LongImageCameraActivity camera = Robolectric.buildActivity(LongImageCameraActivity.class, cameraIntent).setup().get();
+        CameraView cameraView = camera.findViewById(R.id.cameraView);
+        assertTrue(cameraView.isCameraOpened());
+        for (int photo = 0; photo < photos; photo++) {
+            camera.cameraCallback.onPictureTaken(cameraView, jpeg());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View save = camera.findViewById(R.id.buttonSave);
+        assertEquals(View.VISIBLE, save.getVisibility());
+        save.performClick();
+        Intent taken = shadowOf(camera).getResultIntent();
+        List<Uri> uris = taken.getParcelableArrayListExtra("totalImageCount");
+        assertEquals(photos, uris.size());
+        shadowOf(activity).receiveResult(cameraIntent, Activity.RESULT_OK, taken);
+        return cameraIntent.getStringExtra("type");
     }
 
     private View header() {

@@ -83,11 +83,7 @@ public class SpinnerHelper {
                 }
             }
 
-            // Selecting the item already selected would report it to the selection listener again
-            // (which writes it back to the model and rebinds), so only a change is applied.
-            if (spinner.getSelectedItemPosition() != selectedIndex) {
-                spinner.setSelection(selectedIndex);
-            }
+            spinner.setSelection(selectedIndex);
         }
     }
 

@@ -105,6 +105,11 @@ class DocumentUploadActivity :
      */
     private var flagIsFDSAppInstalled = false
     private var imageUriList = ArrayList<Uri>()
+    /**
+     * The code of each document type photographed, by its name (the name the adapter groups the
+     * photos under), so that each type's PDF is named from its own type.
+     */
+    private val documentCodes = HashMap<String, String>()
 
     companion object {
 
@@ -336,14 +341,14 @@ class DocumentUploadActivity :
 
         if (isNetworkAvailable) {
             val imageWithJsonList: MutableList<Any> = ArrayList()
-            // This one list collects URIs across every document type in the loop. Each PDF is
-            // built from all URIs gathered so far.
-            val glideImageURIs: MutableList<Uri> = ArrayList()
 
             if (documentTypeList != null) {
                 for (user in documentTypeList) {
                     val uploadedDocumentArrayList: ArrayList<UploadedDocument>? = user.uploadedDocumentArrayList
                     if (uploadedDocumentArrayList != null) {
+                        // Each document type gets its own list of URIs and its own PDF.
+                        val glideImageURIs: MutableList<Uri> = ArrayList()
+                        val documentCode = documentCodes[user.userName]
                         for (document in uploadedDocumentArrayList) {
                             glideImageURIs.add(document.uri)
                         }
@@ -353,8 +358,8 @@ class DocumentUploadActivity :
 
                         // Create a path where the generated PDF will be placed
                         val uploadFilePath = (directory.toString() + "/" + strLeadId
-                                + "/" + spinnerModelSelectedDocument!!.code + "/" + getString(R.string.applicant)) +
-                                File.separator + spinnerModelSelectedDocument!!.code + ".pdf"
+                                + "/" + documentCode + "/" + getString(R.string.applicant)) +
+                                File.separator + documentCode + ".pdf"
                         if (glideImageURIs.size > 0) {
                             val pdfImageList = ImagesToPdf.getInstance().saveImagesToPdf(uploadFilePath, glideImageURIs)
                             imageWithJsonList.add(pdfImageList)
@@ -553,6 +558,7 @@ class DocumentUploadActivity :
             return
         }
         spinnerModelSelectedDocument = spinnerModel
+        documentCodes[spinnerModel.name] = spinnerModel.code
         val permissionHelper = PermissionHelper.getInstance()
         permissionHelper.requestCameraPermissions(this@DocumentUploadActivity, 1, object : PairCallback {
             override fun onValuesChanged(permissionRequestCode: Int, permissionResultCode: Int) {

@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -73,6 +74,7 @@ public class DocumentUploadActivityTest {
     @Before
     public void setUp() throws Exception {
         StandInSession.open(standIn);
+        standIn.store.remove("documents/" + LEAD);
         StandInSession.syncMasters(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity = Robolectric.buildActivity(DocumentUploadActivity.class).setup().get();
@@ -108,6 +110,22 @@ public class DocumentUploadActivityTest {
     }
 
     @Test
+    public void twoDocumentTypesAreUploadedAsTwoPdfsNamedFromTheirTypes() throws Exception {
+        File pan = photograph(1, 2);
+        File aadhaar = photograph(2, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.findViewById(R.id.btnUpload).performClick();
+        StandInSession.await(() -> standIn.store.containsKey("documents/" + LEAD));
+        @SuppressWarnings("unchecked")
+        List<DocumentActions.Document> held = (List<DocumentActions.Document>) standIn.store.get("documents/" + LEAD);
+        assertEquals(2, held.size());
+        assertEquals(2, held.get(0).pageCount());
+        assertEquals(1, held.get(1).pageCount());
+        assertTrue(new File(pan, "PAN.pdf").exists());
+        assertTrue(new File(aadhaar, "AADHAAR.pdf").exists());
+    }
+
+    @Test
     public void photoWithoutDocumentTypeAndUploadWithoutPhotosAreRefused() {
         header().findViewById(R.id.takePhotoButton).performClick();
         assertEquals(activity.getString(R.string.select_document_type_validation_message), ShadowToast.getTextOfLatestToast());
@@ -120,9 +138,9 @@ public class DocumentUploadActivityTest {
 
     /**
      * Takes photos of the pre-approval document at position with the long-image camera, saved
-     * through its Save button once it shows; returns the document's code.
+     * through its Save button once it shows; returns the folder the photos went to.
      */
-    private String photograph(int position, int photos) throws Exception {
+    private File photograph(int position, int photos) throws Exception {
         StandInSession.await(() -> header() != null);
         ((Spinner) header().findViewById(R.id.documentTypeSpinner)).setSelection(1);
         Spinner documents = header().findViewById(R.id.prePostDocumentTypeSpinner);
@@ -150,7 +168,7 @@ public class DocumentUploadActivityTest {
         List<Uri> uris = taken.getParcelableArrayListExtra("totalImageCount");
         assertEquals(photos, uris.size());
         shadowOf(activity).receiveResult(cameraIntent, Activity.RESULT_OK, taken);
-        return cameraIntent.getStringExtra("type");
+        return new File(uris.get(0).getPath()).getParentFile();
     }
 
     private View header() {

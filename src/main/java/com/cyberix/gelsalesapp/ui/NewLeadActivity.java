@@ -383,12 +383,13 @@ public final class NewLeadActivity extends BaseActivity implements FormCallbacks
     }
 
     /**
-     * Where a resumed application continues: the first step whose data is missing.
+     * Where a resumed application continues: the first step whose data is missing. A converted
+     * offer has no application yet, so it starts at basic info, whose save creates it.
      */
     private ScreenAction resumeScreen() {
         ApplicationModel model = applicationViewModel.getApplicationModel();
         ApplicantModel applicant = model.getApplicantModel();
-        if (applicant == null || applicant.getApplicantBasicInfoModel() == null) {
+        if (applicant == null || applicant.getApplicantBasicInfoModel() == null || leadStateViewModel.getFlagIsLeadResumeFromOfferSection()) {
             return ScreenAction.BASIC_INFO;
         }
         if (applicant.getApplicantPersonalDetailsModel() == null || TextUtils.isEmpty(model.getLeadId())) {

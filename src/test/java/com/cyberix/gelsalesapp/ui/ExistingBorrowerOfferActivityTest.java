@@ -8,20 +8,31 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.Spinner;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyberix.gelsalesapp.R;
 import com.cyberix.gelsalesapp.constants.OfferType;
+import com.cyberix.gelsalesapp.databinding.DetailFormBinding;
+import com.cyberix.gelsalesapp.ui.callbacks.ViewModelHelper;
+import com.cyberix.gelsalesapp.ui.dialogs.SearchListDialog;
+import com.cyberix.gelsalesapp.ui.fragments.BasicInfoFragment;
 import com.cyberix.gelsalesapp.ui.fragments.EbOffersFragment;
 import com.cyberix.gelsalesapp.ui.fragments.ExistingBorrowerDetailsFragment;
 import com.cyberix.gelsalesapp.ui.fragments.ExistingBorrowerOfferOrLanDetailsFragment;
 import com.cyberix.gelsalesapp.ui.fragments.ExistingBorrowerResultFragment;
+import com.cyberix.gelsalesapp.ui.fragments.PersonalInfoFragment;
+import com.cyberix.gelsalesapp.viewmodel.LoanSelectionViewModel;
 import com.cyberix.stubs.gateway.GatewayStandIn;
+import com.cyberix.stubs.gateway.NewLeadActions;
+import com.google.gson.JsonObject;
 
 import org.json.JSONObject;
 import org.junit.AfterClass;
@@ -31,6 +42,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,6 +96,43 @@ public class ExistingBorrowerOfferActivityTest {
                 .getJSONObject("applicantModel").getJSONObject("basicInfo");
         assertEquals("GEL0000101", basicInfo.getString("lan"));
         assertEquals("250000", basicInfo.getString("offerLoanAmount"));
+
+        // The new lead opens at basic info, filled from the offer; its save creates the application.
+        StandInSession.syncMasters(RuntimeEnvironment.getApplication());
+        NewLeadActivity newLead = Robolectric.buildActivity(NewLeadActivity.class, lead).setup().get();
+        Fragment step = newLead.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer);
+        assertTrue(step instanceof BasicInfoFragment);
+        DetailFormBinding form = DataBindingUtil.getBinding(step.getView());
+        assertEquals("PLTU25", form.offerCodeField.getText().toString());
+        assertEquals("GEL0000101", form.previousLanField.getText().toString());
+        LoanSelectionViewModel cities = ViewModelHelper.INSTANCE.getViewModel(newLead, LoanSelectionViewModel.class);
+        StandInSession.await(() -> !cities.getCityBranchDataResponse().isEmpty());
+        form.cityEditText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView cityList = ((SearchListDialog) newLead.getSupportFragmentManager().findFragmentByTag("SearchListDialog"))
+                .getDialog().findViewById(R.id.cityListView);
+        cityList.measure(0, 0);
+        cityList.layout(0, 0, 500, 1000);
+        cityList.findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        form.borrowerTypeSpinner.setSelection(2);
+        for (Spinner spinner : new Spinner[]{form.branchSpinner, form.employmentTypeSpinner, form.industryTypeSpinner,
+                form.purposeOfLoanSpinner, form.gelSchemeCodeSpinner}) {
+            spinner.setSelection(1);
+        }
+        form.gelCampaignCodeField.setText("FTU");
+        form.loanAmountField.setText("250000");
+        form.irrField.setText("15.5");
+        form.mobileVerifiedIcon.performClick();
+        StandInSession.await(() -> form.otpLayout.getVisibility() == View.VISIBLE);
+        form.enterPin.setText(NewLeadActions.otps(standIn).get("9876543210"));
+        form.btnVerify.performClick();
+        StandInSession.await(() -> form.otpLayout.getVisibility() == View.GONE);
+        form.toolbar.btnNext.performClick();
+        StandInSession.await(() -> newLead.getSupportFragmentManager().findFragmentById(R.id.fragmentContainer) instanceof PersonalInfoFragment);
+        JsonObject saved = ((JsonObject) standIn.store.get("lead/" + newLead.getCurrentAppId()))
+                .getAsJsonObject("applicantModel").getAsJsonObject("basicInfo");
+        assertEquals("PLTU25", saved.get("offerCode").getAsString());
     }
 
     @Test
@@ -94,6 +143,23 @@ public class ExistingBorrowerOfferActivityTest {
         assertEquals(OfferType.NO_OFFER, ExistingBorrowerOfferOrLanDetailsFragment.getExistingBorrowerOfferType(lanDetails));
         StandInSession.await(() -> shows(lanDetails.getView(), activity.getString(R.string.lan_details))
                 && shows(lanDetails.getView(), "GEL0000202"));
+        // the loan as the gateway gives it for that LAN
+        for (String shown : new String[]{"80,000", "4,100", "Closed"}) {
+            assertTrue(shown, shows(lanDetails.getView(), shown));
+        }
+    }
+
+    @Test
+    public void aSecondSearchFindsItsOwnBorrower() {
+        search(R.id.etMobileNumber, "9123456780");
+        openFirstRow(ExistingBorrowerResultFragment.class);
+        awaitFragment(ExistingBorrowerOfferOrLanDetailsFragment.class);
+        activity.onBackPressed();
+        activity.onBackPressed();
+        awaitFragment(EbOffersFragment.class);
+        ((EditText) activity.findViewById(R.id.etMobileNumber)).setText("");
+        search(R.id.etPan, "ABCPS1234K");
+        StandInSession.await(() -> currentFragment() instanceof ExistingBorrowerResultFragment && shows(currentFragment().getView(), "CUST1001"));
     }
 
     @Test

@@ -64,8 +64,8 @@ public final class EbOffersFragment extends Fragment {
     }
 
     /**
-     * Copies the form into the activity's BorrowerSearch (the result screen adds the CRM SAS id
-     * to it later), checks it, and sends it.
+     * Copies the form into the activity's BorrowerSearch, dropping the CRM SAS id an earlier
+     * result left there, checks it, and sends it.
      */
     private void searchBorrower() {
         FragmentActivity activity = getActivity();
@@ -78,6 +78,7 @@ public final class EbOffersFragment extends Fragment {
         borrowerSearch.setEmail(textOf(viewBinding.etEmail));
         borrowerSearch.setVoterId(textOf(viewBinding.etVoterId));
         borrowerSearch.setDrivingLicense(textOf(viewBinding.etDrivingLicense));
+        borrowerSearch.setCrmSasId(null);
 
         String error = validate(borrowerSearch);
         if (error != null) {

@@ -143,8 +143,9 @@ public final class ExistingBorrowerResultFragment
 
                             ExistingBorrowerAdvanceSearchResult result;
                             if (noOffers) {
-                                // Without offers, only the LAN details are shown.
-                                LANDetails lanDetails = new LANDetails();
+                                // Without offers, the loan the gateway gives under noOffer is shown.
+                                List<LANDetails> noOffer = existingBorrowerOfferResultResponse != null ? existingBorrowerOfferResultResponse.getNoOffer() : null;
+                                LANDetails lanDetails = noOffer != null && !noOffer.isEmpty() ? noOffer.get(0) : new LANDetails();
                                 lanDetails.setLanId(searchResult.getLanId());
                                 DialogActionListener callbackListener = getCallbackListener(ExistingBorrowerResultFragment.this);
                                 if (callbackListener == null) {

@@ -60,6 +60,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.Map;
 import java.util.Scanner;
 
@@ -199,12 +200,14 @@ public class NewLeadWizardTest {
         form.etFirstName.setText("Asha");
         form.etLastName.setText("Rao");
         form.etDateOfBirth.setText("1990-05-12");
+        frame();
         form.spnSalutation.setSelection(2);
         form.spnGender.setSelection(2);
         form.spnMaritalStatus.setSelection(1);
         form.spnQualification.setSelection(1);
         form.spnResidenceType.setSelection(1);
         form.spnHouseOwnedBy.setSelection(1);
+        frame();
         form.etAddress1.setText("12 MG Road");
         form.etPanNumber.setText(pan);
         form.btnPanVerify.performClick();
@@ -400,6 +403,14 @@ public class NewLeadWizardTest {
 
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * Lets a frame pass: the form's pending rebind runs, and spinners selected since report their
+     * selection at the layout, as on a device (robolectric.useRealSpinnerSelection).
+     */
+    private static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     private static String resource(String name) {

@@ -15,6 +15,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -323,6 +324,16 @@ public class LeadDecisionStepsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
     }
 
+    /**
+     * Picks a spinner item in a frame of its own, as a user does: the pick reaches the form's
+     * model at the next layout (robolectric.useRealSpinnerSelection).
+     */
+    static void select(Spinner spinner, int position) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        spinner.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
     @Test
     public void finalBreIsShownByItsRiskStatus() {
         for (String riskStatus : new String[]{"GREEN", "AMBER", "RED"}) {
@@ -373,24 +384,24 @@ public class LeadDecisionStepsTest {
         step().getView().findViewById(R.id.btnProceed).performClick();
         SalesFormBinding form = DataBindingUtil.findBinding(step().getView());
 
-        form.titleSpinner.setSelection(1);
+        select(form.titleSpinner, 1);
         form.firstNameInput.setText("Ramesh");
         form.lastNameInput.setText("Rao");
-        form.occupationSpinner.setSelection(3);
+        select(form.occupationSpinner, 3);
         form.motherNameInput.setText("Lakshmi");
-        form.religionSpinner.setSelection(1);
-        form.categorySpinner.setSelection(1);
+        select(form.religionSpinner, 1);
+        select(form.categorySpinner, 1);
         form.emailInput.setText("Kiran");
         form.aadhaarInput.setText("Shah");
         form.mobileInput.setText("9812345678");
-        form.educationSpinner.setSelection(1);
+        select(form.educationSpinner, 1);
         form.addressInput.setText("12 MG Road");
         form.pincodeInput.setText("110001");
         await(() -> "New Delhi".equals(form.cityInput.getText().toString()));
         form.dobInput.setText("Meena");
         form.dealerInput.setText("Iyer");
         form.phoneInput.setText("9898989898");
-        form.houseSpinner.setSelection(2);
+        select(form.houseSpinner, 2);
         form.productInput.setText("4 Park Street");
         form.amountInput.setText("400053");
         await(() -> "Mumbai".equals(form.ruleInput.getText().toString()));

@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -63,20 +64,17 @@ public class DocumentUploadActivityTest {
     @BeforeClass
     public static void startStandIn() throws Exception {
         standIn = GatewayStandIn.startForApp();
-        // spinners notify their selection as on a device (after layout, and only when it changes);
-        // the header's listener sets the selection again from within onItemSelected
-        System.setProperty("robolectric.useRealSpinnerSelection", "true");
     }
 
     @AfterClass
     public static void stopStandIn() {
         standIn.stop();
-        System.clearProperty("robolectric.useRealSpinnerSelection");
     }
 
     @Before
     public void setUp() throws Exception {
         StandInSession.open(standIn);
+        standIn.store.remove("documents/" + LEAD);
         StandInSession.syncMasters(RuntimeEnvironment.getApplication());
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         activity = Robolectric.buildActivity(DocumentUploadActivity.class).setup().get();
@@ -88,29 +86,7 @@ public class DocumentUploadActivityTest {
 
     @Test
     public void twoPhotosOfAPreApprovalDocumentAreUploadedAsOnePdf() throws Exception {
-        ((Spinner) header().findViewById(R.id.documentTypeSpinner)).setSelection(1);
-        Spinner documents = header().findViewById(R.id.prePostDocumentTypeSpinner);
-        StandInSession.await(() -> documents.getAdapter() != null && documents.getAdapter().getCount() == 5);
-        documents.setSelection(1);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        header().findViewById(R.id.takePhotoButton).performClick();
-        Intent cameraIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
-        assertEquals(LEAD, cameraIntent.getStringExtra("lead_id"));
-
-        Camera.CameraInfo back = new Camera.CameraInfo();
-        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
-        ShadowCamera.addCameraInfo(0, back);
-        LongImageCameraActivity camera = Robolectric.buildActivity(LongImageCameraActivity.class, cameraIntent).setup().get();
-        CameraView cameraView = camera.findViewById(R.id.cameraView);
-        assertTrue(cameraView.isCameraOpened());
-        camera.cameraCallback.onPictureTaken(cameraView, jpeg());
-        camera.cameraCallback.onPictureTaken(cameraView, jpeg());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-        camera.findViewById(R.id.buttonSave).performClick();
-        Intent taken = shadowOf(camera).getResultIntent();
-        List<Uri> photos = taken.getParcelableArrayListExtra("totalImageCount");
-        assertEquals(2, photos.size());
-        shadowOf(activity).receiveResult(cameraIntent, Activity.RESULT_OK, taken);
+        photograph(1, 2);
 
         // preview of the captured photos
         RecyclerView list = activity.findViewById(R.id.rvUploadedDocumentList);
@@ -134,6 +110,22 @@ public class DocumentUploadActivityTest {
     }
 
     @Test
+    public void twoDocumentTypesAreUploadedAsTwoPdfsNamedFromTheirTypes() throws Exception {
+        File pan = photograph(1, 2);
+        File aadhaar = photograph(2, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.findViewById(R.id.btnUpload).performClick();
+        StandInSession.await(() -> standIn.store.containsKey("documents/" + LEAD));
+        @SuppressWarnings("unchecked")
+        List<DocumentActions.Document> held = (List<DocumentActions.Document>) standIn.store.get("documents/" + LEAD);
+        assertEquals(2, held.size());
+        assertEquals(2, held.get(0).pageCount());
+        assertEquals(1, held.get(1).pageCount());
+        assertTrue(new File(pan, "PAN.pdf").exists());
+        assertTrue(new File(aadhaar, "AADHAAR.pdf").exists());
+    }
+
+    @Test
     public void photoWithoutDocumentTypeAndUploadWithoutPhotosAreRefused() {
         header().findViewById(R.id.takePhotoButton).performClick();
         assertEquals(activity.getString(R.string.select_document_type_validation_message), ShadowToast.getTextOfLatestToast());
@@ -142,6 +134,41 @@ public class DocumentUploadActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         activity.findViewById(R.id.btnUpload).performClick();
         assertEquals(activity.getString(R.string.capture_image_warning_message), ShadowToast.getTextOfLatestToast());
+    }
+
+    /**
+     * Takes photos of the pre-approval document at position with the long-image camera, saved
+     * through its Save button once it shows; returns the folder the photos went to.
+     */
+    private File photograph(int position, int photos) throws Exception {
+        StandInSession.await(() -> header() != null);
+        ((Spinner) header().findViewById(R.id.documentTypeSpinner)).setSelection(1);
+        Spinner documents = header().findViewById(R.id.prePostDocumentTypeSpinner);
+        StandInSession.await(() -> documents.getAdapter() != null && documents.getAdapter().getCount() == 5);
+        documents.setSelection(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        header().findViewById(R.id.takePhotoButton).performClick();
+        Intent cameraIntent = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(LEAD, cameraIntent.getStringExtra("lead_id"));
+
+        Camera.CameraInfo back = new Camera.CameraInfo();
+        back.facing = Camera.CameraInfo.CAMERA_FACING_BACK;
+        ShadowCamera.addCameraInfo(0, back);
+        LongImageCameraActivity camera = Robolectric.buildActivity(LongImageCameraActivity.class, cameraIntent).setup().get();
+        CameraView cameraView = camera.findViewById(R.id.cameraView);
+        assertTrue(cameraView.isCameraOpened());
+        for (int photo = 0; photo < photos; photo++) {
+            camera.cameraCallback.onPictureTaken(cameraView, jpeg());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View save = camera.findViewById(R.id.buttonSave);
+        assertEquals(View.VISIBLE, save.getVisibility());
+        save.performClick();
+        Intent taken = shadowOf(camera).getResultIntent();
+        List<Uri> uris = taken.getParcelableArrayListExtra("totalImageCount");
+        assertEquals(photos, uris.size());
+        shadowOf(activity).receiveResult(cameraIntent, Activity.RESULT_OK, taken);
+        return new File(uris.get(0).getPath()).getParentFile();
     }
 
     private View header() {

@@ -178,7 +178,7 @@ public class UploadDocumentFragment extends BaseFragment implements View.OnClick
         pendingCapture = () -> startCamera(adapterPosition, chooserPosition, documentType, documentUser);
         PermissionHelper.getInstance().requestCameraPermissionsFromFragment(this, 1, (granted, requestCode) -> {
             if (granted == 1) {
-                startCamera(adapterPosition, chooserPosition, documentType, documentUser);
+                pendingCapture.run();
             }
         });
     }

@@ -60,12 +60,14 @@ public final class HomeActions implements GatewayStandIn.ActionSet {
         return GatewayStandIn.ok("Master data synced successfully", masters.deepCopy());
     }
 
-    /** The leads held, by application id; the seed leads are put in on the first call. */
+    /** The leads held, by application id; the seed leads are put in on the first call, before
+     * the flag that marks them in, so a call that sees the flag finds them there. */
     private List<JsonObject> leads(GatewayStandIn server) {
-        if (server.store.putIfAbsent("home.leadsSeeded", Boolean.TRUE) == null) {
+        if (!server.store.containsKey("home.leadsSeeded")) {
             for (JsonElement seed : seedLeads) {
                 server.store.putIfAbsent("lead/" + string(seed.getAsJsonObject(), "appId"), seed.getAsJsonObject().deepCopy());
             }
+            server.store.put("home.leadsSeeded", Boolean.TRUE);
         }
         List<JsonObject> leads = new ArrayList<>();
         for (Map.Entry<String, Object> entry : server.store.entrySet()) {

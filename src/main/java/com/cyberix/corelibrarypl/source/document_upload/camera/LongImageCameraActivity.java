@@ -292,12 +292,14 @@ public class LongImageCameraActivity extends AppCompatActivity implements View.O
         }
 
         // Restores images saved earlier for the same lead, document type and applicant. A null id
-        // becomes the text "null" in this path, the same as in saveBitmap, so both sides still
-        // point at one folder.
+        // is left out of this path, the same as in saveBitmap, so both sides still point at one
+        // folder.
         ContextWrapper cw = new ContextWrapper(this);
         File dir = cw.getDir(directoryName, Context.MODE_PRIVATE);
         if(dir.listFiles().length>0) {
-            File applicantDir = new File(dir + "/" + leadId + "/" + documentType + "/" + applicantId);
+            File applicantDir = applicantId != null
+                    ? new File(dir + "/" + leadId + "/" + documentType + "/" + applicantId)
+                    : new File(dir + "/" + leadId + "/" + documentType);
             File counts[]= applicantDir.listFiles();
             // counts is null when the applicant folder does not exist yet, and the count then
             // stays 0.
@@ -646,7 +648,7 @@ public class LongImageCameraActivity extends AppCompatActivity implements View.O
      */
     public void saveBitmap(Bitmap bitmap) {
         if (bitmap != null) {
-            if (watermarkEnabled) {
+            if (watermarkEnabled && watermarkData != null) {
                 bitmap = addWatermark(bitmap, watermarkData);
             }
             try {
@@ -728,8 +730,10 @@ public class LongImageCameraActivity extends AppCompatActivity implements View.O
                         int count=applicantDir.listFiles().length;
                         lastImagePath = applicantDir + "/" + documentType + "_" + System.currentTimeMillis() + ".jpg";
                         file = new File(lastImagePath);
-                        // This branch writes and processes the file without adding it to uriList
-                        // or tempUriList.
+                        // This branch adds the file to uriList and tempUriList before writing and
+                        // processing it.
+                        uriList.add(Uri.fromFile(file));
+                        tempUriList.add(file);
                         FileOutputStream fos = new FileOutputStream(file);
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
                         fos.flush();

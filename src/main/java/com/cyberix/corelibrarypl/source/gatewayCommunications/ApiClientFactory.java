@@ -83,7 +83,11 @@ public class ApiClientFactory {
         return new Retrofit.Builder()
                 .baseUrl(url)
                 .addConverterFactory(GsonConverterFactory.create())
-                .client(buildHttpClient())
+                .client(buildHttpClient().newBuilder()
+                        .connectTimeout(timeout, TimeUnit.SECONDS)
+                        .writeTimeout(timeout, TimeUnit.SECONDS)
+                        .readTimeout(timeout, TimeUnit.SECONDS)
+                        .build())
                 .build();
     }
 

@@ -18,16 +18,18 @@ public abstract class MyRoomDatabase extends RoomDatabase {
 
     /**
      * Builds from the application context so the database never keeps an Activity alive. The lock
-     * covers only the build and the assignment.
+     * covers the check, the build and the assignment.
      */
     public static MyRoomDatabase getInstance(final Context context) {
         synchronized (MyRoomDatabase.class) {
-            // The file name "hl_database" picks the on-disk database. Changing it opens an empty
-            // database and leaves the old file behind.
-            INSTANCE = (MyRoomDatabase) Room.databaseBuilder(context.getApplicationContext(),
-                    MyRoomDatabase.class, "hl_database")
-                    .fallbackToDestructiveMigration()
-                    .build();
+            if (INSTANCE == null) {
+                // The file name "hl_database" picks the on-disk database. Changing it opens an empty
+                // database and leaves the old file behind.
+                INSTANCE = (MyRoomDatabase) Room.databaseBuilder(context.getApplicationContext(),
+                        MyRoomDatabase.class, "hl_database")
+                        .fallbackToDestructiveMigration()
+                        .build();
+            }
         }
         return INSTANCE;
     }

@@ -11,6 +11,7 @@ import com.cyberix.corelibrarypl.source.constants.AppConstants;
 import com.cyberix.corelibrarypl.source.device.DeviceIdProvider;
 import com.cyberix.corelibrarypl.source.gatewayCommunications.GatewayManager;
 import com.cyberix.gelsalesapp.constants.LoginMode;
+import com.cyberix.gelsalesapp.database.MyRoomDatabase;
 import com.cyberix.gelsalesapp.network.ApiClient;
 import com.cyberix.gelsalesapp.ui.callbacks.ApiCallback;
 import com.cyberix.gelsalesapp.ui.model.StandardResponse;
@@ -21,6 +22,7 @@ import com.cyberix.stubs.gateway.GatewayStandIn;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 import java.util.function.BooleanSupplier;
 
@@ -45,6 +47,7 @@ public final class SignedIn {
         SessionStore.putString(AppConstants.USER_TYPE, LoginMode.LDAP.getValue());
         GatewayManager.instance = null;
         GatewayManager.session = null;
+        newProcess();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         try {
             GatewayManager.getInstance("YOUR_GATEWAY_APP_ID", standIn.baseUrl(), null)
@@ -58,6 +61,20 @@ public final class SignedIn {
                 + DeviceIdProvider.getDeviceId(activity) + "\"}");
         call(activity, "createMpin", "{\"actionName\":\"createMpin\",\"userName\":\"" + USER + "\",\"mpin\":\"" + MPIN
                 + "\",\"secureId\":\"" + DeviceIdProvider.getDeviceId(activity) + "\"}");
+    }
+
+    /**
+     * Each test's app starts as a new process, without the database that an earlier test's app
+     * opened (Robolectric gives each test a new app but keeps the app's static fields).
+     */
+    public static void newProcess() {
+        try {
+            Field database = MyRoomDatabase.class.getDeclaredField("INSTANCE");
+            database.setAccessible(true);
+            database.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** One request through the app's ApiClient; its reply must be a success. */

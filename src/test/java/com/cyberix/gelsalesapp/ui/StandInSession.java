@@ -50,6 +50,7 @@ final class StandInSession {
     static void open(GatewayStandIn standIn) throws Exception {
         GatewayManager.instance = null;
         GatewayManager.session = null;
+        SignedIn.newProcess();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         GatewayManager.getInstance("YOUR_GATEWAY_APP_ID", standIn.baseUrl(), null)
                 .generateSession(activity, standIn.publicKey(), sessionData -> { });

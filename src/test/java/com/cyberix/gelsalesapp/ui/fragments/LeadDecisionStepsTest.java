@@ -35,6 +35,7 @@ import com.cyberix.gelsalesapp.databinding.FragmentSecondBreBinding;
 import com.cyberix.gelsalesapp.databinding.SalesFormBinding;
 import com.cyberix.gelsalesapp.notification.MyFirebaseMessagingService;
 import com.cyberix.gelsalesapp.ui.NewLeadActivity;
+import com.cyberix.gelsalesapp.ui.SignedIn;
 import com.cyberix.gelsalesapp.ui.ViewReportActivity;
 import com.cyberix.gelsalesapp.ui.dialogs.CustomerNotInterestedDialog;
 import com.cyberix.gelsalesapp.ui.dialogs.SseWaitingDialog;
@@ -103,6 +104,7 @@ public class LeadDecisionStepsTest {
     public void signIn() throws Exception {
         GatewayManager.instance = null;
         GatewayManager.session = null;
+        SignedIn.newProcess();
         SessionStore.putString("pl_user_id", "EMP01");
         GatewayManager.getInstance("YOUR_GATEWAY_APP_ID", standIn.baseUrl(), null)
                 .generateSession(Robolectric.buildActivity(android.app.Activity.class).setup().get(), standIn.publicKey(), session -> { });

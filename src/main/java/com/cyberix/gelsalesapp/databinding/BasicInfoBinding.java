@@ -1098,7 +1098,7 @@ public class BasicInfoBinding extends DetailFormBinding  {
             }
             // mboundView38 is visible only for self sourcing.
             channelSectionVisibility = isSelfSourcing ? View.VISIBLE : View.GONE;
-            fieldIconVisibility = View.GONE;
+            fieldIconVisibility = isSelfSourcing ? View.GONE : View.VISIBLE;
         } else {
             // These zero placeholders equal View.VISIBLE but are never applied, because the blocks
             // that use them check the same mask.

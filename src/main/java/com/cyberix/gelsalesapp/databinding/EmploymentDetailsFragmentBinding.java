@@ -1151,7 +1151,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
                     dirtyFlags |= 0x80000000000000L;
                 }
             }
-            if ((dirtyFlags & 0x40000400L) != 0L) {
+            if (submitted) {
                 employerIconVisibility = View.GONE;
             }
             else {

@@ -830,6 +830,15 @@ public class FragmentPersonalInfoBinding extends FormBindingBase {
     }
 
     @Override
+    public void unbind() {
+        super.unbind();
+        if (boundModel != null) {
+            boundModel.removeOnPropertyChangedCallback(modelChanged);
+            boundModel = null;
+        }
+    }
+
+    @Override
     public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = FULL_REBIND;

@@ -114,6 +114,16 @@ public final class PersonalInfoFragment extends BaseFragment implements View.OnC
         host = null;
     }
 
+    /**
+     * The view model's details model outlives this view; unbinding takes this binding's callback
+     * off it.
+     */
+    @Override
+    public void onDestroyView() {
+        binding.unbind();
+        super.onDestroyView();
+    }
+
     private boolean isCoApplicant() {
         return !UserType.APPLICANT.getUserType().equals(userType);
     }

@@ -52,7 +52,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // when the notification is tapped.
                 dismissIntent.putExtra("notificationId", notificationId);
                 dismissIntent.putExtra("fcmMessage", fcmMessage);
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, dismissIntent, PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(this, notificationId, dismissIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
                 // Each appId gets its own channel, so NotificationHelper.clearNotifications can
                 // delete one lead's notifications on API 26+ by deleting its channel.
@@ -109,7 +109,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         Intent dismissIntent = new Intent(this, NotificationCancelReceiver.class);
         dismissIntent.putExtra("notificationId", 0);
         dismissIntent.putExtra("notificationType", notificationType);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, dismissIntent, PendingIntent.FLAG_ONE_SHOT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(this, 0, dismissIntent, PendingIntent.FLAG_ONE_SHOT | PendingIntent.FLAG_UPDATE_CURRENT);
 
         // All plain notifications share the default channel, unlike lead updates, which get one
         // channel per appId.

@@ -34,10 +34,10 @@ public class SseNotificationReceiver extends BroadcastReceiver {
             String AESKey = SessionStore.getString("aes_key");
             // Decryption uses the key stored now, not the key current when the message arrived.
             String DecryptedData = CryptoUtils.decryptAes(fcmMessage, AESKey);
-            AppLogger.INSTANCE.logInfo("===DecryptedData" + DecryptedData);
+            AppLogger.INSTANCE.logInfo("===DecryptedData length=" + (DecryptedData != null ? DecryptedData.length() : 0));
 
             SSEResponse sseResponse = JsonUtils.fromJson(DecryptedData, SSEResponse.class);
-            AppLogger.INSTANCE.logInfo("===sseResponse" + sseResponse);
+            AppLogger.INSTANCE.logInfo("===sseResponse decoded=" + (sseResponse != null));
 
             // sseResponse may be null when decoding fails, so the listener must handle null.
             myBroadcastReceiverCallbackListener.onSseMessage(context, null, notificationId, sseResponse);

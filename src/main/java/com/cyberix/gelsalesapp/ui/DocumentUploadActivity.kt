@@ -439,7 +439,12 @@ class DocumentUploadActivity :
 
                     // Name is <code>_<leadId>_<millis>.jpg, for example
                     // "PAN_L1_1700000000000.jpg".
-                    val fileName = fileDirectoryName0 + "/" + spinnerModelSelectedDocument!!.code + "_" + strLeadId + "_" + System.currentTimeMillis() + ".jpg"
+                    var stamp = System.currentTimeMillis()
+                    var fileName = fileDirectoryName0 + "/" + spinnerModelSelectedDocument!!.code + "_" + strLeadId + "_" + stamp + ".jpg"
+                    while (File(fileName).exists()) {
+                        stamp++
+                        fileName = fileDirectoryName0 + "/" + spinnerModelSelectedDocument!!.code + "_" + strLeadId + "_" + stamp + ".jpg"
+                    }
                     val imageFileChoose: File?
 
                     val inputStream: InputStream = FileInputStream(DocumentPreviewUtils.getStoragePath(applicationContext) + File.separator + sourceFile.name)

@@ -98,7 +98,11 @@ class ExistingBorrowerOfferActivity : BaseActivity(), DialogActionListener {
 
         setupToolbar()
 
-        onLeadCleared()
+        if (savedInstanceState == null) {
+            onLeadCleared()
+        } else {
+            supportFragmentManager.findFragmentById(R.id.fragmentContainer)?.let { onDialogResult(it, null) }
+        }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -43,6 +43,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -54,6 +55,7 @@ import org.robolectric.shadows.ShadowToast;
 public class ExistingBorrowerOfferActivityTest {
 
     private static GatewayStandIn standIn;
+    private ActivityController<ExistingBorrowerOfferActivity> controller;
     private ExistingBorrowerOfferActivity activity;
 
     @BeforeClass
@@ -70,7 +72,8 @@ public class ExistingBorrowerOfferActivityTest {
     public void setUp() throws Exception {
         StandInSession.plainHandset();
         StandInSession.open(standIn);
-        activity = Robolectric.buildActivity(ExistingBorrowerOfferActivity.class).setup().get();
+        controller = Robolectric.buildActivity(ExistingBorrowerOfferActivity.class).setup();
+        activity = controller.get();
     }
 
     @Test
@@ -160,6 +163,15 @@ public class ExistingBorrowerOfferActivityTest {
         ((EditText) activity.findViewById(R.id.etMobileNumber)).setText("");
         search(R.id.etPan, "ABCPS1234K");
         StandInSession.await(() -> currentFragment() instanceof ExistingBorrowerResultFragment && shows(currentFragment().getView(), "CUST1001"));
+    }
+
+    @Test
+    public void aTurnedScreenKeepsTheSearchResult() {
+        search(R.id.etMobileNumber, "9876543210");
+        awaitFragment(ExistingBorrowerResultFragment.class);
+        activity = controller.recreate().get();
+        assertTrue(currentFragment() instanceof ExistingBorrowerResultFragment);
+        assertEquals(activity.getString(R.string.existing_borrower_advance_search_result_title), activity.getTitle());
     }
 
     @Test

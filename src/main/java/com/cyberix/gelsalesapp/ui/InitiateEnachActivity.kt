@@ -108,10 +108,12 @@ class InitiateEnachActivity : BaseActivity(), View.OnClickListener {
                 isPageError = false
             }
 
-            // This overload also fires for failed sub-resources, so one failed resource is enough
-            // to show the retry view when the page finishes.
+            // This overload also fires for failed sub-resources, so only a main-frame failure
+            // shows the retry view when the page finishes.
             override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
-                isPageError = true
+                if (request?.isForMainFrame == true) {
+                    isPageError = true
+                }
 
             }
         }

@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
+import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -23,6 +25,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.Map;
 
 /**
  * e-NACH and e-consent pages (J-33): the address the gateway stand-in gives is loaded into the web
@@ -65,10 +69,16 @@ public class InitiateEnachActivityTest {
         assertTrue(url.startsWith("https://portal.gateway.example/employee/econsent?employee=" + StandInSession.USER));
         assertEquals(activity.getString(R.string.econcern), activity.getSupportActionBar().getTitle());
 
-        // the other host's page fails to load
+        // one of its images fails: the page stays
         WebViewClient client = shadowOf(webView).getWebViewClient();
         client.onPageStarted(webView, url, null);
-        client.onReceivedError(webView, null, null);
+        client.onReceivedError(webView, request(false), null);
+        client.onPageFinished(webView, url);
+        assertEquals(View.VISIBLE, webView.getVisibility());
+
+        // the other host's page fails to load
+        client.onPageStarted(webView, url, null);
+        client.onReceivedError(webView, request(true), null);
         client.onPageFinished(webView, url);
         assertEquals(View.GONE, webView.getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.llLeadNotFound).getVisibility());
@@ -80,6 +90,35 @@ public class InitiateEnachActivityTest {
         InitiateEnachActivity activity = open(null);
         StandInSession.await(() -> "Please sync master data".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf((WebView) activity.findViewById(R.id.webView)).getLastLoadedUrl());
+    }
+
+    /** A failed load of the page itself (mainFrame) or of one of its parts. */
+    static WebResourceRequest request(boolean mainFrame) {
+        return new WebResourceRequest() {
+            public Uri getUrl() {
+                return Uri.parse("https://portal.gateway.example/logo.png");
+            }
+
+            public boolean isForMainFrame() {
+                return mainFrame;
+            }
+
+            public boolean isRedirect() {
+                return false;
+            }
+
+            public boolean hasGesture() {
+                return false;
+            }
+
+            public String getMethod() {
+                return "GET";
+            }
+
+            public Map<String, String> getRequestHeaders() {
+                return Map.of();
+            }
+        };
     }
 
     private static InitiateEnachActivity open(Boolean eConsent) {

@@ -81,6 +81,7 @@ public final class NewLeadActivity extends BaseActivity implements FormCallbacks
     private static final String FRAGMENT_TAG = "wizardStep";
     private static final String WAITING_DIALOG_TAG = "sseWaitingDialog";
     private static final String LEAD_ID_DIALOG_TAG = "leadGenerateDialogFragment";
+    private static final String STATE_USER_TYPE = "currentUserType";
 
     private ActivityDrawerBinding binding;
     private NavigationDrawerFragment navigationDrawerFragment;
@@ -164,7 +165,18 @@ public final class NewLeadActivity extends BaseActivity implements FormCallbacks
             }
             showScreen(resumeScreen());
             handleIntentData(intent);
+        } else {
+            String userType = savedInstanceState.getString(STATE_USER_TYPE);
+            if (userType != null) {
+                currentUserType = userType;
+            }
         }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(STATE_USER_TYPE, currentUserType);
     }
 
     @Override

@@ -75,6 +75,7 @@ import java.util.Scanner;
 public class NewLeadWizardTest {
 
     private static GatewayStandIn standIn;
+    private ActivityController<NewLeadActivity> controller;
     private NewLeadActivity activity;
 
     @BeforeClass
@@ -104,7 +105,7 @@ public class NewLeadWizardTest {
     }
 
     private NewLeadActivity open(Intent intent) {
-        ActivityController<NewLeadActivity> controller = Robolectric.buildActivity(NewLeadActivity.class, intent).setup();
+        controller = Robolectric.buildActivity(NewLeadActivity.class, intent).setup();
         shadowOf(Looper.getMainLooper()).idle();
         return controller.get();
     }
@@ -468,6 +469,20 @@ public class NewLeadWizardTest {
         JsonObject assets = lead(appId).getAsJsonObject("assetInfo");
         assertEquals(3, assets.getAsJsonArray("financialAssets").size());
         assertEquals("FRIDGE", assets.getAsJsonArray("nonFinancialAssets").get(3).getAsJsonObject().get("code").getAsString());
+    }
+
+    @Test
+    public void aTurnedScreenKeepsTheCoApplicantItWorksOn() {
+        resume("{\"leadId\":\"LD14\",\"applicantModel\":{\"personalInfo\":" + personalInfo("SAL", "Salaried")
+                + ",\"employmentInfo\":{\"netSalary\":\"50000\",\"employmentType\":{\"code\":\"SAL\",\"name\":\"Salaried\"}}},"
+                + "\"coApplicantModelList\":[{\"userType\":\"COAPP_1\",\"coAppLeadId\":\"LD15\",\"personalInfo\":"
+                + personalInfo("SE", "Self Employed") + "}]}");
+        assertEquals("COAPP_1", step().getArguments().getString("userType"));
+        activity = controller.recreate().get();
+        activity.onBackPressed();
+        idle();
+        assertTrue(step() instanceof PersonalInfoFragment);
+        assertEquals("COAPP_1", step().getArguments().getString("userType"));
     }
 
     @Test

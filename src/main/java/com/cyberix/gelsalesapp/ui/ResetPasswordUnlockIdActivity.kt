@@ -86,10 +86,10 @@ class ResetPasswordUnlockIdActivity : AppCompatActivity(), View.OnClickListener 
                 isPageError = false
             }
 
-            // This callback also fires for sub-resources, so one failed image or script marks the
+            // This callback also fires for sub-resources; only a main frame error marks the
             // whole page as failed.
             override fun onReceivedError(view: WebView?, webResourceRequest: WebResourceRequest?, error: WebResourceError?) {
-                isPageError = true
+                if (webResourceRequest?.isForMainFrame == true) isPageError = true
             }
 
             // Runs after both callbacks above, so the flag shows the whole load before the retry

@@ -69,7 +69,7 @@ public class PasswordScreensTest {
         assertEquals(" https://selfservice.example/SelfServicePortal", shadowOf(webView).getLastLoadedUrl());
 
         shadowOf(webView).getWebViewClient().onPageStarted(webView, null, null);
-        shadowOf(webView).getWebViewClient().onReceivedError(webView, null, null);
+        shadowOf(webView).getWebViewClient().onReceivedError(webView, InitiateEnachActivityTest.request(true), null);
         shadowOf(webView).getWebViewClient().onPageFinished(webView, null);
         assertEquals(View.VISIBLE, binding.llLeadNotFound.llInitialLabel.getVisibility());
         assertEquals(View.GONE, webView.getVisibility());

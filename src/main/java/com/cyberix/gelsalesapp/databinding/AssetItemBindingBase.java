@@ -32,4 +32,8 @@ public abstract class AssetItemBindingBase extends ViewDataBinding {
     }
 
     public abstract void setAsset(Asset asset);
+
+    public Asset getAsset() {
+        return mAsset;
+    }
 }

@@ -137,10 +137,14 @@ public final class AssetAdapter extends RecyclerView.Adapter<AssetAdapter.AssetV
 
 
         /**
-         * Does nothing if a binding already exists, so repeated calls keep the first binding.
+         * If a binding already exists, its asset is set again so it observes the asset, and the
+         * first binding is kept.
          */
         public final void initBinding() {
-            if (binding != null) return;
+            if (binding != null) {
+                binding.setAsset(binding.getAsset());
+                return;
+            }
 
             binding = DataBindingUtil.bind(itemView);
             binding.container.setLayerType(1, null);// View.LAYER_TYPE_SOFTWARE

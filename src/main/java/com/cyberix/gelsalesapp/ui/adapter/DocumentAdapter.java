@@ -153,7 +153,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             case VIEW_HEADER:
                 HeaderViewHolder holder = (HeaderViewHolder) holder1;
                 holder.viewBinding.setDocumentTypeAdapter(spinnerAdapter);
-                holder.viewBinding.setPrePostAdapter(spinnerAdapterForPostSendToCredit);
+                holder.viewBinding.setPrePostAdapter(selectedDocType == 1 ? spinnerAdapterForPreSendToCredit : spinnerAdapterForPostSendToCredit);
 
                 // 0 means no type chosen yet, so the spinner keeps its default.
                 if (selectedDocType > 0) {
@@ -377,6 +377,7 @@ public class DocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
      */
     public void clearDocuments() {
         this.documentTypeArrayList = null;
+        updateSpinnerEnabled();
         notifyDataSetChanged();
     }
 

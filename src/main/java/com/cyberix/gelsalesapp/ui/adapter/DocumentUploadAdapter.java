@@ -228,6 +228,11 @@ public final class DocumentUploadAdapter extends RecyclerView.Adapter<RecyclerVi
                     viewHolderItem.getViewBinding().llSubView.addView(itrOnlinePhysicalBinding.getRoot());
                 }
             }
+        } else {
+            viewHolderItem.getViewBinding().llSubView.removeAllViews();
+            viewHolderItem.getViewBinding().ivUploadGreenIcon.setVisibility(View.GONE);
+            viewHolderItem.getViewBinding().tvTotalDocumentUploaded.setTextColor(ContextCompat.getColor(context, R.color.main_text));
+            viewHolderItem.getViewBinding().tvTotalDocumentUploaded.setText(context.getString(R.string.documents_uploaded_with_place_holder, String.valueOf(0)));
         }
 
         // Expansion is applied last, after the sub-rows are rebuilt, so a recycled holder always

@@ -1,6 +1,8 @@
 package com.cyberix.gelsalesapp.ui.base;
 
+import android.content.Context;
 import android.view.View;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -75,7 +77,10 @@ public class BaseFragment extends Fragment implements MessageCallback, com.cyber
     @Override
     public void showError(String message) {
         try {
-            this.showLeadIdDialog(message);
+            Context context = this.getContext();
+            if (context != null && message != null) {
+                Toast.makeText(context, message, Toast.LENGTH_LONG).show();
+            }
         } catch (IllegalStateException e) {
             AppLogger.logException("BaseFragment", (Exception) e);
         }

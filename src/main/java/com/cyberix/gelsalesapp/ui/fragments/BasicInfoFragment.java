@@ -126,6 +126,8 @@ public final class BasicInfoFragment extends BaseFragment implements View.OnClic
 
         formValidator = new FormValidator(binding);
         binding.setValidationRules(formValidator);
+        spinnerValidators.clear();
+        channelValidators.clear();
         spinnerValidators.add(new SpinnerValidator(binding.borrowerTypeSpinner, binding.borrowerTypeLayout, select));
         spinnerValidators.add(new SpinnerValidator(binding.employmentTypeSpinner, binding.employmentTypeLayout, select));
         spinnerValidators.add(new SpinnerValidator(binding.industryTypeSpinner, binding.industryTypeLayout, select));

@@ -125,8 +125,9 @@ public final class EmploymentInfoFragment extends BaseFragment implements View.O
         } else {
             application.getApplicantModel().setApplicantEmploymentDetailsModel(model);
         }
-        if (model.getEmploymentType() == null) {
-            model.setEmploymentType(chosenEmploymentType());
+        SpinnerModel chosenType = chosenEmploymentType();
+        if (chosenType != null || model.getEmploymentType() == null) {
+            model.setEmploymentType(chosenType);
         }
 
         String select = getString(R.string.spinner_select_value_generic_message);

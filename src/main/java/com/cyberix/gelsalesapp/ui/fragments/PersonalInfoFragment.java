@@ -431,7 +431,17 @@ public final class PersonalInfoFragment extends BaseFragment implements View.OnC
                     @Override
                     public void onAPISuccess(StandardResponse standardResponse) {
                         Form60APIResponse response = JsonUtils.fromJson(standardResponse.getData(), Form60APIResponse.class);
-                        String name = response == null ? null : response.getCustomer_Name();
+                        if (response == null) {
+                            if (other) {
+                                model.setOtherIdVerified(false);
+                                binding.tvOtherDocumentStatus.setText(standardResponse.getDescription());
+                            } else {
+                                model.setForm60Verified(false);
+                                binding.tvDocumentStatus.setText(standardResponse.getDescription());
+                            }
+                            return;
+                        }
+                        String name = response.getCustomer_Name();
                         if (other) {
                             model.setVerifiedOtherDocumentNumber(number);
                             model.setOtherIdVerified(true);

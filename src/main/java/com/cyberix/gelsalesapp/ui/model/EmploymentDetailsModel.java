@@ -205,6 +205,7 @@ public class EmploymentDetailsModel extends BaseObservable {
         this.businessTurnOver = businessTurnOver;
         this.displayBusinessTurnOver = FormatUtils.Companion.newInstance().formatCurrency(businessTurnOver);
         notifyPropertyChanged(45);
+        notifyPropertyChanged(111);
     }
 
     public void setAnnualPAT(String annualPAT) {

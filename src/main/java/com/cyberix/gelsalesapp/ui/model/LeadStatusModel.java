@@ -8,8 +8,8 @@ import com.cyberix.gelsalesapp.util.Status;
 import java.util.ArrayList;
 
 /**
- * Parcelable status entry. The Parcel carries mTitle, mType, mCoAppCount and mStatus, in that
- * order, and the Parcel constructor and writeToParcel must match.
+ * Parcelable status entry. The Parcel carries mTitle, mType, mCoAppCount, mStatus and
+ * mCoApplicantList, in that order, and the Parcel constructor and writeToParcel must match.
  */
 public class LeadStatusModel implements Parcelable {
 
@@ -46,6 +46,7 @@ public class LeadStatusModel implements Parcelable {
         // -1 stands for a null status; any other value is used as an ordinal. Reordering the
         // Status constants therefore changes which status a parcelled value restores to.
         this.mStatus = tmpStatus == -1 ? null : Status.values()[tmpStatus];
+        mCoApplicantList = in.createStringArrayList();
     }
 
     public static final Parcelable.Creator<LeadStatusModel> CREATOR = new Parcelable.Creator<LeadStatusModel>() {
@@ -114,5 +115,6 @@ public class LeadStatusModel implements Parcelable {
         dest.writeString(this.mType);
         dest.writeInt(this.mCoAppCount);
         dest.writeInt(this.mStatus == null ? -1 : this.mStatus.ordinal());
+        dest.writeStringList(this.mCoApplicantList);
     }
 }

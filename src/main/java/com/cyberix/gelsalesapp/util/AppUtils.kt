@@ -315,18 +315,14 @@ object AppUtils {
     defaultItem.name = displayName
     defaultItem.code = "0"
     val spinnerModels = ArrayList<SpinnerModel>()
-    var foundDefaultItem = false
     for (model in modelLists) {
-      // An item whose name equals displayName is left out of the result.
+      // An item whose name equals displayName is left out of the result; the placeholder added
+      // first below takes its place.
       if (model.name != displayName) {
         spinnerModels.add(model)
-      } else {
-        foundDefaultItem = true
       }
     }
-    if (!foundDefaultItem) {
-      spinnerModels.add(0, defaultItem)
-    }
+    spinnerModels.add(0, defaultItem)
     // Add an empty trailing item for the automation flavor
     if (BuildConfig.FLAVOR.equals("automation", ignoreCase = true) &&
         Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {

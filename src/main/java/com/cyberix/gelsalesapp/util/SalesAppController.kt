@@ -69,6 +69,7 @@ class SalesAppController private constructor() {
 
     private fun clearGatewayCallback(activity: Activity?) {
         GatewayManager.session = null
+        channelUserExtraRequestParameters = null
     }
 
     /**
@@ -156,7 +157,7 @@ class SalesAppController private constructor() {
         }
         val isDeviceRooted = RootDetector.instance.isDeviceRooted(activity)
         if (isDeviceRooted) {
-            AppAlertDialog.getSfAlertDialog().showDialogWithResources(activity.applicationContext, R.string.app_name, R.string.rooted, R.string.ok, 0, 0, object : AlertDialogListener {
+            AppAlertDialog.getSfAlertDialog().showDialogWithResources(activity, R.string.app_name, R.string.rooted, R.string.ok, 0, 0, object : AlertDialogListener {
                 override fun getAlertDialogAction(isPositive: Boolean, dialogType: Int) {
                     activity.finish()
                     System.exit(0)

@@ -244,7 +244,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 // an earlier session key may not decode; it then gives no message and is dropped.
                 String AESKey = SessionStore.getString("aes_key");
                 String DecryptedData = CryptoUtils.decryptAes(fcmMessage, AESKey);
-                AppLogger.INSTANCE.logInfo("===DecryptedData" + DecryptedData);
+                AppLogger.INSTANCE.logInfo("===DecryptedData length=" + (DecryptedData != null ? DecryptedData.length() : 0));
 
                 SSEResponse sseResponse = JsonUtils.fromJson(DecryptedData, SSEResponse.class);
 

@@ -147,7 +147,7 @@ public final class AssetAdapter extends RecyclerView.Adapter<AssetAdapter.AssetV
             }
 
             binding = DataBindingUtil.bind(itemView);
-            binding.container.setLayerType(1, null);// View.LAYER_TYPE_SOFTWARE
+            binding.container.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
 
 

@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 /**
- * Disbursal calculator (J-35): the gateway stand-in computes the disbursal from the inputs and the
+ * Disbursal calculator: the gateway stand-in computes the disbursal from the inputs and the
  * result sheet shows it; a required input left empty is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -49,7 +49,7 @@ import java.util.List;
 import javax.imageio.ImageIO;
 
 /**
- * Document check-list (J-29 to J-32, J-45): a lead found through the search box, photos taken with
+ * Document check-list: a lead found through the search box, photos taken with
  * the long-image camera, previewed, turned into one PDF and uploaded to the gateway stand-in; and
  * the two refusals. The camera is a device: the test hands the camera view the pictures it takes.
  */

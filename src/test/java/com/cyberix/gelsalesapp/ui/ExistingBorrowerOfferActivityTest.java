@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * Existing-borrower offers (J-28): search, results, offers or LAN details, conversion to a lead,
+ * Existing-borrower offers: search, results, offers or LAN details, conversion to a lead,
  * against the borrowers the gateway stand-in holds.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Map;
 
 /**
- * e-NACH and e-consent pages (J-33): the address the gateway stand-in gives is loaded into the web
+ * e-NACH and e-consent pages: the address the gateway stand-in gives is loaded into the web
  * view; no address, and a page that fails, are shown as such.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -1662,7 +1662,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             TextViewBindingAdapter.setTextWatcher(this.etAddress3, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, etAddress3androidTextAttrChanged);
             ValidationBindingAdapter.bindMaxLength(this.etAddress3, 55, noMessage, false);
             ViewHelper.setCursorAtEnd(this.etAnnualPat, true);
-            ViewHelper.setInteractive((View) this.etAnnualPat, true);
+            ViewHelper.setInteractive(this.etAnnualPat, true);
             SpinnerHelper.setSecureTag(this.etAnnualPat, false);
             ValidationBindingAdapter.bindRequired(this.etAnnualPat, true, noMessage, true);
             TextViewBindingAdapter.setTextWatcher(this.etAnnualPat, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, etAnnualPatandroidTextAttrChanged);
@@ -1707,7 +1707,7 @@ public class EmploymentDetailsFragmentBinding extends EmploymentDetailsBinding {
             ValidationBindingAdapter.bindRequired(this.etFirmName, true, noMessage, true);
             TextViewBindingAdapter.setTextWatcher(this.etFirmName, noBeforeTextChanged, noOnTextChanged, noAfterTextChanged, etFirmNameandroidTextAttrChanged);
             ValidationBindingAdapter.bindMaxLength(this.etFirmName, 250, noMessage, false);
-            ViewHelper.setInteractive((View) this.etGrossSal, true);
+            ViewHelper.setInteractive(this.etGrossSal, true);
             SpinnerHelper.setSecureTag(this.etGrossSal, false);
             FormValidator noValidator = null;
             TextView noLabel = null;

@@ -20,26 +20,26 @@ public final class FormatUtils {
     }
 
     public final boolean isMobileNumber(String s) {
-        Matcher m = Pattern.compile("[6-9][0-9]{9}").matcher((CharSequence) s);
+        Matcher m = Pattern.compile("[6-9][0-9]{9}").matcher(s);
         return m.find() && m.group().equals(s);
     }
 
     public final boolean isPhoneNumber(String s) {
-        Matcher m = Pattern.compile("[2-9][0-9]{5,7}").matcher((CharSequence) s);
+        Matcher m = Pattern.compile("[2-9][0-9]{5,7}").matcher(s);
         return m.find() && m.group().equals(s);
     }
 
     public final boolean isValidEmail(String email) {
         String emailRegex = "^[_A-Za-z0-9-\\+]+(\\.[_A-Za-z0-9-]+)*@[A-Za-z0-9-]+(\\.[A-Za-z0-9]+)*(\\.[A-Za-z]{2,})$";
         Pattern pattern = Pattern.compile(emailRegex);
-        Matcher matcher = pattern.matcher((CharSequence) email);
+        Matcher matcher = pattern.matcher(email);
         return matcher.matches();
     }
 
     public final boolean isValidPan(String panNumber) {
         String panNumberRegex = "[A-Za-z]{5}[0-9]{4}[A-Za-z]{1}";
         Pattern pattern = Pattern.compile(panNumberRegex);
-        Matcher matcher = pattern.matcher((CharSequence) panNumber);
+        Matcher matcher = pattern.matcher(panNumber);
         return matcher.matches();
     }
 
@@ -60,7 +60,7 @@ public final class FormatUtils {
 
     /** Formats a whole number with Indian digit grouping. */
     public final String formatCurrency(String s) {
-        if (!TextUtils.isEmpty((CharSequence) s)) {
+        if (!TextUtils.isEmpty(s)) {
             String value = this.removeCommas(s);
             DecimalFormat formatter = new DecimalFormat("#,##,###");
             String out = formatter.format(Long.parseLong(value));

@@ -78,7 +78,7 @@ public final class ViewHelper {
                 // Focus is cleared along with the text so no field is left in edit mode after the
                 // reset.
                 if (txtOne != null) {
-                    txtOne.setText((CharSequence)"");
+                    txtOne.setText("");
                 }
 
                 if (txtOne != null) {
@@ -86,7 +86,7 @@ public final class ViewHelper {
                 }
 
                 if (txtTwo != null) {
-                    txtTwo.setText((CharSequence)"");
+                    txtTwo.setText("");
                 }
 
                 if (txtTwo != null) {
@@ -94,7 +94,7 @@ public final class ViewHelper {
                 }
 
                 if (txtThree != null) {
-                    txtThree.setText((CharSequence)"");
+                    txtThree.setText("");
                 }
 
                 if (txtThree != null) {
@@ -102,7 +102,7 @@ public final class ViewHelper {
                 }
 
                 if (txtFour != null) {
-                    txtFour.setText((CharSequence)"");
+                    txtFour.setText("");
                 }
 
                 if (txtFour != null) {
@@ -110,7 +110,7 @@ public final class ViewHelper {
                 }
 
                 if (txtFive != null) {
-                    txtFive.setText((CharSequence)"");
+                    txtFive.setText("");
                 }
 
                 if (txtFive != null) {
@@ -142,8 +142,8 @@ public final class ViewHelper {
         if (view != null) {
             String s =
                     SalesAppController.Companion.getOurInstance().formatIsoDateForDisplay(text);
-            s = TextUtils.isEmpty((CharSequence)s) ? "NA" : s;
-            view.setText((CharSequence)(s));
+            s = TextUtils.isEmpty(s) ? "NA" : s;
+            view.setText(s);
         }
     }
 
@@ -165,7 +165,7 @@ public final class ViewHelper {
                     // The else branch also runs on focus loss when validator is null, so without a
                     // validator the prefix is re-shown even as focus leaves.
                     if (!hasFocus && validator != null) {
-                        validator.validate((View)editText);
+                        validator.validate(editText);
                         if (prefixText != null) {
                             Editable text = editText.getText();
                             if (text == null) {
@@ -193,7 +193,7 @@ public final class ViewHelper {
                     } else {
                         // A null or empty rupeePrefix is never applied, so focus gain keeps
                         // whatever prefix was already set.
-                        if (!TextUtils.isEmpty((CharSequence)rupeePrefix)) {
+                        if (!TextUtils.isEmpty(rupeePrefix)) {
                             editText.setPrefix(rupeePrefix);
                         }
 
@@ -210,7 +210,7 @@ public final class ViewHelper {
                     // minStringLength 3, "12" skips validation and "123" runs it. Shortening below
                     // the minimum does not revalidate.
                     if (editText.hasFocus() && validator != null && editText.getEditableText().toString().length() >= minStringLength) {
-                        validator.validate((View)editText);
+                        validator.validate(editText);
                     }
 
                 }
@@ -222,7 +222,7 @@ public final class ViewHelper {
                     // Runs on every change, including programmatic ones, whatever the focus or
                     // length.
                     if (messageCallback != null) {
-                        messageCallback.showMessage((CharSequence)charSequence, editText.getId());
+                        messageCallback.showMessage(charSequence, editText.getId());
                     }
                 }
             }));
@@ -239,7 +239,7 @@ public final class ViewHelper {
             editText.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
                 public final void onFocusChange(View v, boolean hasFocus) {
                     if (!hasFocus && validator != null) {
-                        validator.validate((View)editText);
+                        validator.validate(editText);
                         if (prefixText != null) {
                             Editable text = editText.getText();
                             if (text == null) {
@@ -270,7 +270,7 @@ public final class ViewHelper {
                             refreshBeforeValidate.refresh();
                         }
                     } else {
-                        if (!TextUtils.isEmpty((CharSequence)rupeePrefix)) {
+                        if (!TextUtils.isEmpty(rupeePrefix)) {
                             editText.setPrefix(rupeePrefix);
                         }
 
@@ -284,7 +284,7 @@ public final class ViewHelper {
             editText.addTextChangedListener((TextWatcher)(new TextWatcher() {
                 public void afterTextChanged(Editable editable) {
                     if (editText.hasFocus() && validator != null) {
-                        validator.validate((View)editText);
+                        validator.validate(editText);
                     }
 
                 }
@@ -328,7 +328,7 @@ public final class ViewHelper {
             editText.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
                 public final void onFocusChange(View v, boolean hasFocus) {
                     if (!hasFocus && validator != null) {
-                        validator.validate((View)editText);
+                        validator.validate(editText);
                     }
 
                 }
@@ -336,7 +336,7 @@ public final class ViewHelper {
             editText.addTextChangedListener((TextWatcher)(new TextWatcher() {
                 public void afterTextChanged(Editable editable) {
                     if (editText.hasFocus() && validator != null && editText.getEditableText().toString().length() >= minStringLength) {
-                        validator.validate((View)editText);
+                        validator.validate(editText);
                     }
 
                 }
@@ -358,7 +358,7 @@ public final class ViewHelper {
             editText.setOnFocusChangeListener((View.OnFocusChangeListener) (new View.OnFocusChangeListener() {
                 public final void onFocusChange(View v, boolean hasFocus) {
                     if (!hasFocus && validator != null) {
-                        validator.validate((View)editText);
+                        validator.validate(editText);
                     }
 
                 }
@@ -366,7 +366,7 @@ public final class ViewHelper {
             editText.addTextChangedListener((TextWatcher)(new TextWatcher() {
                 public void afterTextChanged(Editable editable) {
                     if (editText.hasFocus() && validator != null) {
-                        validator.validate((View)editText);
+                        validator.validate(editText);
                     }
 
                 }
@@ -384,10 +384,10 @@ public final class ViewHelper {
         if (view != null) {
             // Empty or null text shows "-" without touching the colours, so the view keeps the
             // colours it had before.
-            if (TextUtils.isEmpty((CharSequence)text)) {
-                view.setText((CharSequence)"-");
+            if (TextUtils.isEmpty(text)) {
+                view.setText("-");
             } else {
-                view.setText((CharSequence)text);
+                view.setText(text);
                 // Matching ignores case. "Open" is blue, "Closed" red, and any other non-empty
                 // status green.
                 if (StringsKt.equals(text, "Open", true)) {
@@ -412,14 +412,14 @@ public final class ViewHelper {
     public static final void setAmountText(TextView view, String amount) {
         if (view != null) {
             String displayText;
-            if (TextUtils.isEmpty((CharSequence)amount)) {
+            if (TextUtils.isEmpty(amount)) {
                 displayText = "-";
             } else {
                 String formatted = view.getContext().getString(R.string.rupees_symbol_with_place_holder, FormatUtils.getInstance().formatDecimal(amount));
                 displayText = formatted;
             }
 
-            view.setText((CharSequence)displayText);
+            view.setText(displayText);
         }
     }
 }

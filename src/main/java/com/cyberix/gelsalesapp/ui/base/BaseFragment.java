@@ -82,7 +82,7 @@ public class BaseFragment extends Fragment implements MessageCallback, com.cyber
                 Toast.makeText(context, message, Toast.LENGTH_LONG).show();
             }
         } catch (IllegalStateException e) {
-            AppLogger.logException("BaseFragment", (Exception) e);
+            AppLogger.logException("BaseFragment", e);
         }
 
     }

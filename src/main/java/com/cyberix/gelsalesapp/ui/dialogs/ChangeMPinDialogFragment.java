@@ -247,7 +247,7 @@ public final class ChangeMPinDialogFragment extends DialogFragment implements Vi
                     throw new NullPointerException();
                 }
 
-                binding.tilMPin.setError((CharSequence) this.getString(R.string.invalid_m_pin));
+                binding.tilMPin.setError(this.getString(R.string.invalid_m_pin));
                 CustomToast.INSTANCE.message(this.getContext(), this.getString(R.string.mPin_validation_msg));
             }
         } else {
@@ -264,7 +264,7 @@ public final class ChangeMPinDialogFragment extends DialogFragment implements Vi
                 throw new NullPointerException();
             }
 
-            binding.tilOldMPin.setError((CharSequence) this.getString(R.string.invalid_m_pin));
+            binding.tilOldMPin.setError(this.getString(R.string.invalid_m_pin));
             CustomToast.INSTANCE.message(this.getContext(), this.getString(R.string.mPin_validation_msg));
         }
 

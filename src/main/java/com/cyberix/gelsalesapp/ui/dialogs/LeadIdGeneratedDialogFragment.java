@@ -49,7 +49,7 @@ public final class LeadIdGeneratedDialogFragment extends DialogFragment {
 
         TextView display = currentBinding.leadIdDisplay;
         Intrinsics.checkNotNullExpressionValue(display, "binding.leadIdDisplay");
-        display.setText((CharSequence) format);
+        display.setText(format);
         currentBinding = this.binding;
         if (currentBinding == null) {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -74,7 +74,7 @@ public final class LeadIdGeneratedDialogFragment extends DialogFragment {
 
         display = currentBinding.leadIdDisplay;
         Intrinsics.checkNotNullExpressionValue(display, "binding.leadIdDisplay");
-        display.setText((CharSequence) builder);
+        display.setText(builder);
     }
 
     @Override

@@ -70,7 +70,7 @@ public class LeadStatusModel implements Parcelable {
     }
 
     /**
-     * getMessage and semMessage read and write mTitle.
+     * getMessage and setMessage read and write mTitle.
      */
     public String getMessage() {
         return mTitle;
@@ -92,7 +92,7 @@ public class LeadStatusModel implements Parcelable {
         this.mStatus = status;
     }
 
-    public void semMessage(String message) {
+    public void setMessage(String message) {
         this.mTitle = message;
     }
 

@@ -6,12 +6,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.MenuItem;
 import android.view.View;
-import android.widget.Button;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
 
-import androidx.appcompat.app.ActionBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.FragmentActivity;
 
@@ -33,7 +28,6 @@ import com.cyberix.gelsalesapp.ui.model.StandardResponse;
 import com.cyberix.gelsalesapp.util.AppUtils;
 import com.cyberix.gelsalesapp.util.SalesAppController;
 import com.cyberix.gelsalesapp.util.SessionStore;
-import com.google.android.material.button.MaterialButton;
 
 import org.json.JSONObject;
 
@@ -61,19 +55,15 @@ public final class HelpAndSupportActivity extends BaseActivity implements View.O
      * the extra is absent, the binding keeps its default value.
      */
     private final void onLeadCleared() {
-        HelpAndSupportBinding helpAndSupportBinding2 = this.helpAndSupportBinding;
-        setSupportActionBar(helpAndSupportBinding2.toolbar);
+        setSupportActionBar(this.helpAndSupportBinding.toolbar);
         if (getSupportActionBar() != null) {
-            ActionBar f = getSupportActionBar();
-            f.setDisplayHomeAsUpEnabled(true);
-            ActionBar f2 = getSupportActionBar();
-            f2.setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
         if (getIntent() != null) {
             if (getIntent().getExtras() != null && getIntent().hasExtra("isLoginActivity")) {
-                HelpAndSupportBinding helpAndSupportBinding3 = this.helpAndSupportBinding;
                 Bundle extras = getIntent().getExtras();
-                helpAndSupportBinding3.setLoginActivity(extras.getBoolean("isLoginActivity"));
+                this.helpAndSupportBinding.setLoginActivity(extras.getBoolean("isLoginActivity"));
             }
         }
     }
@@ -81,16 +71,13 @@ public final class HelpAndSupportActivity extends BaseActivity implements View.O
     private final void loadHelpContent() {
         try {
             // Help content is requested pre-login or post-login depending on where the screen was opened from.
-            HelpAndSupportBinding helpAndSupportBinding2 = this.helpAndSupportBinding;
-            String actionName = (helpAndSupportBinding2.isLoginActivity() ? ApiAction.SAPPHIRE_HELP : ApiAction.SAPPHIRE_HELP_POST_LOGIN).getActionName();
-            HelpAndSupportBinding helpAndSupportBinding3 = this.helpAndSupportBinding;
-            String operationName = (helpAndSupportBinding3.isLoginActivity() ? OperationType.CUSTOMER_JOURNEY_PRELOGIN : OperationType.CUSTOMER_JOURNEY).getOperationName();
+            String actionName = (this.helpAndSupportBinding.isLoginActivity() ? ApiAction.SAPPHIRE_HELP : ApiAction.SAPPHIRE_HELP_POST_LOGIN).getActionName();
+            String operationName = (this.helpAndSupportBinding.isLoginActivity() ? OperationType.CUSTOMER_JOURNEY_PRELOGIN : OperationType.CUSTOMER_JOURNEY).getOperationName();
             JSONObject jSONObject = new JSONObject();
             jSONObject.put("actionName", actionName);
-            HelpAndSupportBinding helpAndSupportBinding4 = this.helpAndSupportBinding;
             // userName is sent only after login; the pre-login request carries just the action
             // name.
-            if (!helpAndSupportBinding4.isLoginActivity()) {
+            if (!this.helpAndSupportBinding.isLoginActivity()) {
                 jSONObject.put("userName", String.valueOf(SessionStore.getString("pl_user_id")));
             }
             ApiClient companion = ApiClient.Companion.getInstance();
@@ -139,25 +126,15 @@ public final class HelpAndSupportActivity extends BaseActivity implements View.O
      * nothing.
      */
     private final void bindClickListeners() {
-        HelpAndSupportBinding helpAndSupportBinding2 = this.helpAndSupportBinding;
-        MaterialButton materialButton = helpAndSupportBinding2.btnRaiseTicket;
-        materialButton.setOnClickListener(this);
-        HelpAndSupportBinding helpAndSupportBinding3 = this.helpAndSupportBinding;
-        helpAndSupportBinding3.tvPhone.setOnClickListener(this);
-        HelpAndSupportBinding helpAndSupportBinding4 = this.helpAndSupportBinding;
-        helpAndSupportBinding4.tvEmail.setOnClickListener(this);
-        HelpAndSupportBinding helpAndSupportBinding5 = this.helpAndSupportBinding;
-        helpAndSupportBinding5.viewPhoneSupport.setOnClickListener(this);
-        HelpAndSupportBinding helpAndSupportBinding6 = this.helpAndSupportBinding;
-        helpAndSupportBinding6.viewEmailSupport.setOnClickListener(this);
-        HelpAndSupportBinding helpAndSupportBinding7 = this.helpAndSupportBinding;
-        helpAndSupportBinding7.llEscalationLevelOnePhone.setOnClickListener(this);
-        HelpAndSupportBinding helpAndSupportBinding8 = this.helpAndSupportBinding;
-        helpAndSupportBinding8.llEscalationLevelTwoPhone.setOnClickListener(this);
-        HelpAndSupportBinding helpAndSupportBinding9 = this.helpAndSupportBinding;
-        helpAndSupportBinding9.llEscalationLevelThreePhone.setOnClickListener(this);
-        HelpAndSupportBinding helpAndSupportBinding10 = this.helpAndSupportBinding;
-        helpAndSupportBinding10.llLeadNotFound.btnRetry.setOnClickListener(this);
+        this.helpAndSupportBinding.btnRaiseTicket.setOnClickListener(this);
+        this.helpAndSupportBinding.tvPhone.setOnClickListener(this);
+        this.helpAndSupportBinding.tvEmail.setOnClickListener(this);
+        this.helpAndSupportBinding.viewPhoneSupport.setOnClickListener(this);
+        this.helpAndSupportBinding.viewEmailSupport.setOnClickListener(this);
+        this.helpAndSupportBinding.llEscalationLevelOnePhone.setOnClickListener(this);
+        this.helpAndSupportBinding.llEscalationLevelTwoPhone.setOnClickListener(this);
+        this.helpAndSupportBinding.llEscalationLevelThreePhone.setOnClickListener(this);
+        this.helpAndSupportBinding.llLeadNotFound.btnRetry.setOnClickListener(this);
     }
 
     @Override
@@ -175,81 +152,49 @@ public final class HelpAndSupportActivity extends BaseActivity implements View.O
         // both email views open a chooser for tvEmail's text, retry reloads the content, and any
         // other id is ignored.
         int id = view.getId();
-        HelpAndSupportBinding helpAndSupportBinding2 = this.helpAndSupportBinding;
-        MaterialButton materialButton = helpAndSupportBinding2.btnRaiseTicket;
-        if (id == materialButton.getId()) {
+        if (id == this.helpAndSupportBinding.btnRaiseTicket.getId()) {
             // The ticket screen is not opened here. It is opened from onTicketAuthenticated once
             // authentication succeeds.
             RaiseSapphireTicketAuthenticationDialogFragment.Companion.newInstance().show(getSupportFragmentManager(), "RaiseSapphireTicketAuthenticationDialogFragment");
             return;
         }
-        HelpAndSupportBinding helpAndSupportBinding3 = this.helpAndSupportBinding;
-        LinearLayout linearLayout = helpAndSupportBinding3.llEscalationLevelOnePhone;
-        if (id == linearLayout.getId()) {
-            HelpAndSupportBinding helpAndSupportBinding4 = this.helpAndSupportBinding;
-            TextView textView = helpAndSupportBinding4.tvLevelOneEscalationPhone;
+        if (id == this.helpAndSupportBinding.llEscalationLevelOnePhone.getId()) {
             // The number is dialled exactly as the view displays it.
-            dialPhone(textView.getText().toString());
+            dialPhone(this.helpAndSupportBinding.tvLevelOneEscalationPhone.getText().toString());
             return;
         }
-        HelpAndSupportBinding helpAndSupportBinding5 = this.helpAndSupportBinding;
-        LinearLayout linearLayout2 = helpAndSupportBinding5.llEscalationLevelTwoPhone;
-        if (id == linearLayout2.getId()) {
-            HelpAndSupportBinding helpAndSupportBinding6 = this.helpAndSupportBinding;
-            TextView textView2 = helpAndSupportBinding6.tvLevelTwoEscalationPhone;
-            dialPhone(textView2.getText().toString());
+        if (id == this.helpAndSupportBinding.llEscalationLevelTwoPhone.getId()) {
+            dialPhone(this.helpAndSupportBinding.tvLevelTwoEscalationPhone.getText().toString());
             return;
         }
-        HelpAndSupportBinding helpAndSupportBinding7 = this.helpAndSupportBinding;
-        LinearLayout linearLayout3 = helpAndSupportBinding7.llEscalationLevelThreePhone;
-        if (id == linearLayout3.getId()) {
-            HelpAndSupportBinding helpAndSupportBinding8 = this.helpAndSupportBinding;
-            TextView textView3 = helpAndSupportBinding8.tvLevelThreeEscalationPhone;
-            dialPhone(textView3.getText().toString());
+        if (id == this.helpAndSupportBinding.llEscalationLevelThreePhone.getId()) {
+            dialPhone(this.helpAndSupportBinding.tvLevelThreeEscalationPhone.getText().toString());
             return;
         }
-        HelpAndSupportBinding helpAndSupportBinding9 = this.helpAndSupportBinding;
-        RelativeLayout relativeLayout = helpAndSupportBinding9.viewPhoneSupport;
-        if (id != relativeLayout.getId()) {
-            HelpAndSupportBinding helpAndSupportBinding10 = this.helpAndSupportBinding;
-            TextView textView4 = helpAndSupportBinding10.tvPhone;
-            if (id != textView4.getId()) {
-                HelpAndSupportBinding helpAndSupportBinding11 = this.helpAndSupportBinding;
-                RelativeLayout relativeLayout2 = helpAndSupportBinding11.viewEmailSupport;
-                if (id == relativeLayout2.getId()) {
-                    HelpAndSupportBinding helpAndSupportBinding12 = this.helpAndSupportBinding;
-                    TextView textView5 = helpAndSupportBinding12.tvEmail;
+        if (id != this.helpAndSupportBinding.viewPhoneSupport.getId()) {
+            if (id != this.helpAndSupportBinding.tvPhone.getId()) {
+                if (id == this.helpAndSupportBinding.viewEmailSupport.getId()) {
                     // fromParts encodes the address. SENDTO with a mailto URI limits the chooser
                     // to apps that handle email.
-                    Uri fromParts = Uri.fromParts("mailto", textView5.getText().toString(), null);
+                    Uri fromParts = Uri.fromParts("mailto", this.helpAndSupportBinding.tvEmail.getText().toString(), null);
                     Intent intent = new Intent("android.intent.action.SENDTO", fromParts);
                     startActivity(Intent.createChooser(intent, getString(R.string.choose_email_client)));
                     return;
                 }
-                HelpAndSupportBinding helpAndSupportBinding13 = this.helpAndSupportBinding;
-                TextView textView6 = helpAndSupportBinding13.tvEmail;
-                if (id == textView6.getId()) {
-                    HelpAndSupportBinding helpAndSupportBinding14 = this.helpAndSupportBinding;
-                    TextView textView7 = helpAndSupportBinding14.tvEmail;
-                    Uri fromParts2 = Uri.fromParts("mailto", textView7.getText().toString(), null);
+                if (id == this.helpAndSupportBinding.tvEmail.getId()) {
+                    Uri fromParts2 = Uri.fromParts("mailto", this.helpAndSupportBinding.tvEmail.getText().toString(), null);
                     Intent intent2 = new Intent("android.intent.action.SENDTO", fromParts2);
                     startActivity(Intent.createChooser(intent2, getString(R.string.choose_email_client)));
                 } else {
-                    HelpAndSupportBinding helpAndSupportBinding15 = this.helpAndSupportBinding;
-                    Button button = helpAndSupportBinding15.llLeadNotFound.btnRetry;
-                    if (id == button.getId()) {
+                    if (id == this.helpAndSupportBinding.llLeadNotFound.btnRetry.getId()) {
                         loadHelpContent();
                     }
                 }
             } else {
-                HelpAndSupportBinding helpAndSupportBinding16 = this.helpAndSupportBinding;
-                TextView textView8 = helpAndSupportBinding16.tvPhone;
-                dialPhone(textView8.getText().toString());
+                dialPhone(this.helpAndSupportBinding.tvPhone.getText().toString());
             }
         } else {
-            HelpAndSupportBinding helpAndSupportBinding17 = this.helpAndSupportBinding;
-            TextView textView9 = helpAndSupportBinding17.tvPhone;
-            dialPhone(textView9.getText().toString());
+            dialPhone(this.helpAndSupportBinding.tvPhone.getText().toString());
         }
     }
 
@@ -258,7 +203,7 @@ public final class HelpAndSupportActivity extends BaseActivity implements View.O
         super.onCreate(bundle);
         // The binding must be assigned before the helpers below, since each of them dereferences
         // it.
-        this.helpAndSupportBinding = (HelpAndSupportBinding) DataBindingUtil.setContentView(this, R.layout.activity_help_and_support);
+        this.helpAndSupportBinding = DataBindingUtil.setContentView(this, R.layout.activity_help_and_support);
         // Must run before loadHelpContent, which picks the pre- or post-login action from
         // isLoginActivity.
         onLeadCleared();

@@ -98,7 +98,7 @@ public final class HelpAndSupportActivity extends BaseActivity implements View.O
                 public void onAPISuccess(StandardResponse standardResponse) {
                     // A response that does not parse into HelpSapphire is handled like a failure,
                     // with the server description toasted first.
-                    HelpSapphire sapphire = (HelpSapphire) JsonUtils.fromJson(standardResponse.getData(), HelpSapphire.class);
+                    HelpSapphire sapphire = JsonUtils.fromJson(standardResponse.getData(), HelpSapphire.class);
                     HelpAndSupportBinding binding = helpAndSupportBinding;
                     if (sapphire != null) {
                         SalesAppController.Companion.getOurInstance().showMainView(binding.helpView,

@@ -209,9 +209,9 @@ public final class ExistingBorrowerDetailsFragment extends Fragment {
         Bundle arguments = this.getArguments();
         // These argument keys must match the ones written in Factory.newInstance, or the fields
         // deserialize from missing strings.
-        this.existingBorrowerAdvanceSearchResult = (ExistingBorrowerAdvanceSearchResult) JsonUtils.fromJson(arguments.getString("data"), ExistingBorrowerAdvanceSearchResult.class);
+        this.existingBorrowerAdvanceSearchResult = JsonUtils.fromJson(arguments.getString("data"), ExistingBorrowerAdvanceSearchResult.class);
         arguments = this.getArguments();
-        this.existingBorrowerOfferResultResponse = (ExistingBorrowerOfferResultResponse) JsonUtils.fromJson(arguments.getString("existingBorrowerOfferResultResponse"), ExistingBorrowerOfferResultResponse.class);
+        this.existingBorrowerOfferResultResponse = JsonUtils.fromJson(arguments.getString("existingBorrowerOfferResultResponse"), ExistingBorrowerOfferResultResponse.class);
     }
 
     @Override

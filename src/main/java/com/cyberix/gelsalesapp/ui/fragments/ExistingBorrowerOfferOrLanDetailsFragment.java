@@ -238,22 +238,19 @@ public final class ExistingBorrowerOfferOrLanDetailsFragment extends Fragment
             throw null;
         }
         else {
-            String string = arguments.getString("existingBorrowerAdvanceSearchResult");
-            this.existingBorrowerAdvanceSearchResult = (ExistingBorrowerAdvanceSearchResult)JsonUtils.fromJson(string, ExistingBorrowerAdvanceSearchResult.class);
+            this.existingBorrowerAdvanceSearchResult = JsonUtils.fromJson(arguments.getString("existingBorrowerAdvanceSearchResult"), ExistingBorrowerAdvanceSearchResult.class);
             Bundle currentArguments = this.getArguments();
             if (currentArguments == null) {
                 throw null;
             }
             else {
-                String string2 = currentArguments.getString("existingBorrowerOfferDetails");
-                this.existingBorrowerOfferDetails = (ExistingBorrowerOfferDetails)JsonUtils.fromJson(string2, ExistingBorrowerOfferDetails.class);
+                this.existingBorrowerOfferDetails = JsonUtils.fromJson(currentArguments.getString("existingBorrowerOfferDetails"), ExistingBorrowerOfferDetails.class);
                 currentArguments = this.getArguments();
                 if (currentArguments == null) {
                     throw null;
                 }
                 else {
-                    String string3 = currentArguments.getString("lanDetails");
-                    this.lanDetails = (LANDetails)JsonUtils.fromJson(string3, LANDetails.class);
+                    this.lanDetails = JsonUtils.fromJson(currentArguments.getString("lanDetails"), LANDetails.class);
                     Bundle offerTypeArguments = this.getArguments();
                     if (offerTypeArguments == null) {
                         throw null;

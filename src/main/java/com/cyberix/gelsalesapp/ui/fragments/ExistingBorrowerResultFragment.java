@@ -124,7 +124,7 @@ public final class ExistingBorrowerResultFragment
 
                 @Override
                 public void onAPISuccess(StandardResponse standardResponse) {
-                    ExistingBorrowerOfferResultResponse existingBorrowerOfferResultResponse = (ExistingBorrowerOfferResultResponse) JsonUtils.fromJson(standardResponse.getData(), ExistingBorrowerOfferResultResponse.class);
+                    ExistingBorrowerOfferResultResponse existingBorrowerOfferResultResponse = JsonUtils.fromJson(standardResponse.getData(), ExistingBorrowerOfferResultResponse.class);
                     ViewModelHelper viewModelHelper = ViewModelHelper.INSTANCE;
                     FragmentActivity currentActivity = getActivity();
                     if (currentActivity == null) {

@@ -252,7 +252,7 @@ public final class SearchViewFragment extends Fragment implements View.OnClickLi
             public void onAPISuccess(StandardResponse standardResponse) {
                 // If the data can't be mapped to SearchLeadResponse, that is reported like a
                 // failure, with the technical_issue text.
-                SearchLeadResponse searchLeadResponse = (SearchLeadResponse)JsonUtils.fromJson(standardResponse.getData(), SearchLeadResponse.class);
+                SearchLeadResponse searchLeadResponse = JsonUtils.fromJson(standardResponse.getData(), SearchLeadResponse.class);
                 if (searchLeadResponse != null) {
                     String description = standardResponse.getDescription();
                     // The envelope's description is copied onto the parsed response so the host

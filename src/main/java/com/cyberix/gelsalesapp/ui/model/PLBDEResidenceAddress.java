@@ -67,7 +67,7 @@ public final class PLBDEResidenceAddress {
                             ) {
                                 // The response data is turned back into a string and parsed into a
                                 // fresh instance, separate from this one.
-                                PLBDEResidenceAddress addressBD = (PLBDEResidenceAddress) JsonUtils.fromJson(standardResponse.getData().toString(),
+                                PLBDEResidenceAddress addressBD = JsonUtils.fromJson(standardResponse.getData().toString(),
                                         PLBDEResidenceAddress.class);
 
                                 if (addressBD != null) {

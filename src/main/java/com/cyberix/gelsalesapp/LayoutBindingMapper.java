@@ -17,7 +17,7 @@ import com.cyberix.gelsalesapp.databinding.PagerButtonsBinding;
 import com.cyberix.gelsalesapp.databinding.NavigationButtonsBinding;
 import com.cyberix.gelsalesapp.databinding.CalculatorBottomSheetBinding;
 import com.cyberix.gelsalesapp.databinding.DisbursalCalculatorBindingImpl;
-import com.cyberix.gelsalesapp.databinding.DialogCustomerNotInterestedBinding2;
+import com.cyberix.gelsalesapp.databinding.DialogCustomerNotInterestedBindingImpl;
 import com.cyberix.gelsalesapp.databinding.DialogFragmentRegisterMpinBinding;
 import com.cyberix.gelsalesapp.databinding.LeadLayoutBindingImpl;
 import com.cyberix.gelsalesapp.databinding.LoginBindingImpl;
@@ -32,7 +32,7 @@ import com.cyberix.gelsalesapp.databinding.ChannelIdBindingImpl;
 import com.cyberix.gelsalesapp.databinding.MaskedMobileBindingImpl;
 import com.cyberix.gelsalesapp.databinding.EmploymentDetailsFragmentBinding;
 import com.cyberix.gelsalesapp.databinding.ExistingBorrowerLoanBindingImpl;
-import com.cyberix.gelsalesapp.databinding.ExistingBorrowerOfferBinding2;
+import com.cyberix.gelsalesapp.databinding.ExistingBorrowerOfferBindingImpl;
 import com.cyberix.gelsalesapp.databinding.FragmentExistingBorrowerResultBinding;
 import com.cyberix.gelsalesapp.databinding.FragmentExistingBorrowerSearchBinding;
 import com.cyberix.gelsalesapp.databinding.FinancialDetailsBinding;
@@ -43,8 +43,8 @@ import com.cyberix.gelsalesapp.databinding.OtpDialogViewBinding;
 import com.cyberix.gelsalesapp.databinding.TimerNavigationBinding;
 import com.cyberix.gelsalesapp.databinding.FragmentPersonalInfoBinding;
 import com.cyberix.gelsalesapp.databinding.SearchBinding;
-import com.cyberix.gelsalesapp.databinding.BreDetailsBinding2;
-import com.cyberix.gelsalesapp.databinding.LeadListBinding2;
+import com.cyberix.gelsalesapp.databinding.FragmentSecondBreBindingImpl;
+import com.cyberix.gelsalesapp.databinding.LeadListBaseBindingImpl;
 import com.cyberix.gelsalesapp.databinding.RootLayoutBinding;
 import com.cyberix.gelsalesapp.databinding.DrawerBinding;
 import com.cyberix.gelsalesapp.databinding.BorrowerSearchResultBinding;
@@ -67,7 +67,7 @@ import com.cyberix.gelsalesapp.databinding.ActivityDocumentUploadBindingImpl;
 import com.cyberix.gelsalesapp.databinding.ActivityExistingBorrowerOfferBinding;
 import com.cyberix.gelsalesapp.databinding.HelpAndSupportBinding;
 import com.cyberix.gelsalesapp.databinding.ActivityHomeBinding;
-import com.cyberix.gelsalesapp.databinding.ActivityInitiateEnachBinding2;
+import com.cyberix.gelsalesapp.databinding.ActivityInitiateEnachBindingImpl;
 import com.cyberix.gelsalesapp.databinding.ActivityLoginBindingImpl;
 import com.cyberix.gelsalesapp.databinding.ContentTabsBindingImpl;
 import com.cyberix.gelsalesapp.databinding.ActivityDrawerBindingImpl;
@@ -400,7 +400,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
             }
             case LAYOUT_ACTIVITYINITIATEENACH: {
                 if ("layout/activity_initiate_enach_0".equals(tag)) {
-                    return new ActivityInitiateEnachBinding2(bindingComponent, view);
+                    return new ActivityInitiateEnachBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for activity_initiate_enach is invalid. Received: " + tag);
             }
@@ -492,7 +492,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
             }
             case LAYOUT_DIALOGCUSTOMERNOTINTERESTED: {
                 if ("layout/dialog_customer_not_interested_0".equals(tag)) {
-                    return new DialogCustomerNotInterestedBinding2(bindingComponent, view);
+                    return new DialogCustomerNotInterestedBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for dialog_customer_not_interested is invalid. Received: " + tag);
             }
@@ -582,7 +582,7 @@ public class LayoutBindingMapper extends DataBinderMapper {
             }
             case LAYOUT_FRAGMENTEXISTINGBORROWEROFFERORLANDETAILS: {
                 if ("layout/fragment_existing_borrower_offer_or_lan_details_0".equals(tag)) {
-                    return new ExistingBorrowerOfferBinding2(bindingComponent, view);
+                    return new ExistingBorrowerOfferBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_existing_borrower_offer_or_lan_details is invalid. Received: " + tag);
             }
@@ -648,13 +648,13 @@ public class LayoutBindingMapper extends DataBinderMapper {
             }
             case LAYOUT_FRAGMENTSECONDBRE: {
                 if ("layout/fragment_second_bre_0".equals(tag)) {
-                    return new BreDetailsBinding2(bindingComponent, view);
+                    return new FragmentSecondBreBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_second_bre is invalid. Received: " + tag);
             }
             case LAYOUT_FRAGMENTUPLOADDOCUMENT: {
                 if ("layout/fragment_upload_document_0".equals(tag)) {
-                    return new LeadListBinding2(bindingComponent, view);
+                    return new LeadListBaseBindingImpl(bindingComponent, view);
                 }
                 throw new IllegalArgumentException("The tag for fragment_upload_document is invalid. Received: " + tag);
             }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.cyberix.gelsalesapp.R;
 
-public class DialogCustomerNotInterestedBinding2 extends DialogCustomerNotInterestedBinding {
+public class DialogCustomerNotInterestedBindingImpl extends DialogCustomerNotInterestedBinding {
   private static final ViewDataBinding.IncludedLayouts sIncludes;
 
   private static final SparseIntArray sViewsWithIds;
@@ -28,11 +28,11 @@ public class DialogCustomerNotInterestedBinding2 extends DialogCustomerNotIntere
   // views
   private final LinearLayout mboundView0;
 
-  public DialogCustomerNotInterestedBinding2(DataBindingComponent bindingComponent, View root) {
+  public DialogCustomerNotInterestedBindingImpl(DataBindingComponent bindingComponent, View root) {
     this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
   }
 
-  private DialogCustomerNotInterestedBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+  private DialogCustomerNotInterestedBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         , (AppCompatButton) bindings[2]
         , (AppCompatButton) bindings[3]

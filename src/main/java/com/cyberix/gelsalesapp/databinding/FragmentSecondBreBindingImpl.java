@@ -24,7 +24,7 @@ import com.cyberix.gelsalesapp.util.FormatUtils;
  * included not-found layout. Dirty bits: 1 is the included layout, 2 is breDetails, 4 is status
  * and 8 is everything. Higher bits are scratch bits, set and read only within executeBindings.
  */
-public class BreDetailsBinding2 extends FragmentSecondBreBinding {
+public class FragmentSecondBreBindingImpl extends FragmentSecondBreBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
@@ -53,11 +53,11 @@ public class BreDetailsBinding2 extends FragmentSecondBreBinding {
         VIEWS_WITH_IDS.put(R.id.llCustomerNotInterested, 25);
     }
 
-    public BreDetailsBinding2(DataBindingComponent bindingComponent, View root) {
+    public FragmentSecondBreBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 26, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private BreDetailsBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private FragmentSecondBreBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field: the included layout, watched as local field id 0. The casts must follow
         // the superclass parameter order; a wrong slot index fails with ClassCastException at
         // inflation.

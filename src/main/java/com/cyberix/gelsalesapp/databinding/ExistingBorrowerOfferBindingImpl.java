@@ -14,7 +14,7 @@ import com.cyberix.gelsalesapp.ui.model.eb.LANDetails;
  * included customer-info layout. Each input owns one dirty bit, so a change rebinds only the views
  * that depend on it.
  */
-public class ExistingBorrowerOfferBinding2 extends ExistingBorrowerOfferBinding {
+public class ExistingBorrowerOfferBindingImpl extends ExistingBorrowerOfferBinding {
 
     private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     private static final android.util.SparseIntArray sViewsWithIds;
@@ -80,10 +80,10 @@ public class ExistingBorrowerOfferBinding2 extends ExistingBorrowerOfferBinding 
      */
     private long mDirtyFlags = -1L;
 
-    public ExistingBorrowerOfferBinding2(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
+    public ExistingBorrowerOfferBindingImpl(@androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent, @androidx.annotation.NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 45, sIncludes, sViewsWithIds));
     }
-    private ExistingBorrowerOfferBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ExistingBorrowerOfferBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the number of observed local fields. Only customerInfo is observed, as local
         // field 0 in onFieldChange.
         super(bindingComponent, root, 1

@@ -19,7 +19,7 @@ import com.cyberix.gelsalesapp.ui.adapter.DocumentUploadAdapter;
 /**
  * Dirty bits: 1 is the included layout, 2 is the adapter and 4 is everything.
  */
-public class LeadListBinding2 extends LeadListBaseBinding {
+public class LeadListBaseBindingImpl extends LeadListBaseBinding {
 
     private static final ViewDataBinding.IncludedLayouts INCLUDES;
     private static final SparseIntArray VIEWS_WITH_IDS;
@@ -41,11 +41,11 @@ public class LeadListBinding2 extends LeadListBaseBinding {
         VIEWS_WITH_IDS.put(R.id.tv_size, 7);
     }
 
-    public LeadListBinding2(DataBindingComponent bindingComponent, View root) {
+    public LeadListBaseBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 8, INCLUDES, VIEWS_WITH_IDS));
     }
 
-    private LeadListBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private LeadListBaseBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // One local field, the included layout at id 0. The casts follow the superclass parameter
         // order.
         super(bindingComponent, root, 1, (Button) bindings[5],

@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.cyberix.gelsalesapp.R;
 
-public class ActivityInitiateEnachBinding2 extends ActivityInitiateEnachBinding {
+public class ActivityInitiateEnachBindingImpl extends ActivityInitiateEnachBinding {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -35,11 +35,11 @@ public class ActivityInitiateEnachBinding2 extends ActivityInitiateEnachBinding 
     private final LinearLayout mboundView0;
     private long mDirtyFlags = -1L;
 
-    public ActivityInitiateEnachBinding2(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+    public ActivityInitiateEnachBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
-    private ActivityInitiateEnachBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+    private ActivityInitiateEnachBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 1
                 , (RetryBaseBinding) bindings[2]
                 , (View) bindings[1]

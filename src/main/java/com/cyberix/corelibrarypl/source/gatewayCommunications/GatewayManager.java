@@ -141,7 +141,7 @@ public class GatewayManager {
                     if(!TextUtils.isEmpty(_secretkey)){ encData = ResponseCipher.encrypt(data, _secretkey); }
                     request.setData(encData);
 
-                    GatewayService.getInstance().sendRequest(activity, request, hideKeyboard, baseUrl, session, new GatewayCallback2() {
+                    GatewayService.getInstance().sendRequest(activity, request, hideKeyboard, baseUrl, session, new GatewayServiceCallback() {
                         @Override
                         public void onSuccess(GatewayResponse response) {
                             if (response != null) {

@@ -44,7 +44,7 @@ public class GatewayService {
       * Asynchronous. Results reach the caller only through the callback. When showProgress is
       * true, the dialog is shown here and dismissed when the reply arrives.
       */
-     void sendRequest(final Context context, GatewayRequest gatewayRequest, final boolean showProgress, String baseUrl, SessionData sessionData, final GatewayCallback2 callback) {
+     void sendRequest(final Context context, GatewayRequest gatewayRequest, final boolean showProgress, String baseUrl, SessionData sessionData, final GatewayServiceCallback callback) {
         if (showProgress) {
             ProgressDialog2.show(context);
         }

@@ -1,6 +1,6 @@
 package com.cyberix.corelibrarypl.source.gatewayCommunications;
 
-public interface GatewayCallback2 {
+public interface GatewayServiceCallback {
     void onSuccess(GatewayResponse gatewayResponse);
     /**
      * errorDescription can be null, for example with code 406.

@@ -438,13 +438,12 @@ class DocumentUploadActivity :
                 for (sourceFile in files1!!) {
 
                     // Name is <code>_<leadId>_<millis>.jpg, for example
-                    // "PAN_L1_1700000000000.jpg".
+                    // "PAN_L1_1700000000000.jpg"; a name already taken moves on by one millisecond.
                     var stamp = System.currentTimeMillis()
-                    var fileName = fileDirectoryName0 + "/" + spinnerModelSelectedDocument!!.code + "_" + strLeadId + "_" + stamp + ".jpg"
-                    while (File(fileName).exists()) {
-                        stamp++
-                        fileName = fileDirectoryName0 + "/" + spinnerModelSelectedDocument!!.code + "_" + strLeadId + "_" + stamp + ".jpg"
-                    }
+                    var fileName: String
+                    do {
+                        fileName = fileDirectoryName0 + "/" + spinnerModelSelectedDocument!!.code + "_" + strLeadId + "_" + stamp++ + ".jpg"
+                    } while (File(fileName).exists())
                     val imageFileChoose: File?
 
                     val inputStream: InputStream = FileInputStream(DocumentPreviewUtils.getStoragePath(applicationContext) + File.separator + sourceFile.name)

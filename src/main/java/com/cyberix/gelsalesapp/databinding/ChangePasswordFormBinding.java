@@ -38,11 +38,11 @@ public class ChangePasswordFormBinding extends ChangePasswordBinding {
     // Zero observed local fields, so onFieldChange never has a case to handle.
     super(bindingComponent, root, 0
         , (Button) bindings[6]
-        , (TextInputEditText) bindings[2]
         , (TextInputEditText) bindings[1]
+        , (TextInputEditText) bindings[2]
         , (LinearLayout) bindings[5]
-        , (TextInputLayout) bindings[4]
         , (TextInputLayout) bindings[3]
+        , (TextInputLayout) bindings[4]
         );
     this.newPasswordInput.setTag("*");
     this.confirmPasswordInput.setTag("*");

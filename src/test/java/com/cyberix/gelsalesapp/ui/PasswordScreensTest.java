@@ -23,6 +23,7 @@ import com.cyberix.gelsalesapp.databinding.SubmitButtonBinding;
 import com.cyberix.gelsalesapp.databinding.WebViewBindingBase;
 import com.cyberix.gelsalesapp.ui.fragments.ChangePasswordFragment;
 import com.cyberix.stubs.gateway.GatewayStandIn;
+import com.google.android.material.textfield.TextInputLayout;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -122,6 +123,13 @@ public class PasswordScreensTest {
 
         assertEquals(activity.getString(R.string.non_ldap_password_validation_message),
                 String.valueOf(passwordStep.newPasswordLayout.getError()));
+
+        // passwords that differ: the confirm field says so
+        passwordStep.newPasswordInput.setText("Newpass@2024");
+        passwordStep.confirmPasswordInput.setText("Newpass@2025");
+        passwordStep.submitButton.performClick();
+        assertEquals(activity.getString(R.string.login_password_mismatch),
+                String.valueOf(((TextInputLayout) activity.findViewById(R.id.tilConfirmPassword)).getError()));
         assertTrue(!activity.isFinishing());
     }
 
